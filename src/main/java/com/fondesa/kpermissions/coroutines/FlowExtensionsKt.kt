@@ -18,7 +18,7 @@ fun PermissionRequest.flow(): Flow<List<PermissionStatus>> = callbackFlow {
         override fun onPermissionsResult(result: List<PermissionStatus>) {
             // Each result is emitted as it arrives. The flow never sends the request itself, so
             // nothing is emitted until it is sent elsewhere.
-            offer(result)
+            trySend(result)
         }
     }
     addListener(listener)

@@ -119,6 +119,7 @@ public final class R$drawable {
     public static final int design_ic_visibility_off = 0x7f080192;
     public static final int design_password_eye = 0x7f080193;
     public static final int design_snackbar_background = 0x7f080194;
+    public static final int ic_arrow_back_black_24 = 0x7f08022c;
     public static final int ic_clock_black_24dp = 0x7f08022e;
     public static final int ic_keyboard_black_24dp = 0x7f080244;
     public static final int ic_m3_chip_check = 0x7f08024a;
@@ -128,6 +129,7 @@ public final class R$drawable {
     public static final int ic_mtrl_chip_checked_black = 0x7f080252;
     public static final int ic_mtrl_chip_checked_circle = 0x7f080253;
     public static final int ic_mtrl_chip_close_circle = 0x7f080254;
+    public static final int ic_search_black_24 = 0x7f080260;
     public static final int m3_appbar_background = 0x7f0802a4;
     public static final int m3_popupmenu_background_overlay = 0x7f0802a5;
     public static final int m3_radiobutton_ripple = 0x7f0802a6;
@@ -146,6 +148,9 @@ public final class R$drawable {
     public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0802b3;
     public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0802b4;
     public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0802b5;
+    public static final int mtrl_checkbox_button = 0x7f0803b9;
+    public static final int mtrl_checkbox_button_checked_unchecked = 0x7f0803ba;
+    public static final int mtrl_checkbox_button_icon = 0x7f0803bb;
     public static final int mtrl_dialog_background = 0x7f0803bd;
     public static final int mtrl_dropdown_arrow = 0x7f0803be;
     public static final int mtrl_ic_arrow_drop_down = 0x7f0803bf;

@@ -30,7 +30,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * Set in onCreate; calling getBinding before onCreate throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: T
+    protected lateinit var binding: T
 
     protected lateinit var playerFragment: RadioPlayerSmallFragment
 
@@ -41,11 +41,6 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     protected abstract fun layoutId(): Int
 
     abstract fun playRadioStation(station: RadioStation)
-
-    /**
-     * @return binding of layout resource
-     */
-    fun getBinding() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

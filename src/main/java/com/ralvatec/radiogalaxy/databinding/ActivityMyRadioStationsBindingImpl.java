@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ironsource.adapters.aps.R;
+import com.ralvatec.radiogalaxy.R;
 
 /**
  * Tracks a single observable, viewModel.noResults, and uses it to show or hide mboundView1.
@@ -22,8 +22,8 @@ public class ActivityMyRadioStationsBindingImpl extends ActivityMyRadioStationsB
         // mboundView1, which are found by tag, not listed here, and have their tags cleared in the
         // constructor.
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 3);
-        sViewsWithIds.put(com.suddenh4x.ratingdialog.R.id.container, 4);
+        sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.ad_view_container, 3);
+        sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.container, 4);
         sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.rv_items, 5);
         sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.btn_add_radio_station, 6);
         sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.container_player, 7);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ironsource.adapters.aps.R;
+import com.ralvatec.radiogalaxy.R;
 
 /**
  * Binds views only. Nothing is observed, so executeBindings just clears the flags.
@@ -22,7 +22,7 @@ public class ActivityPickItemBindingImpl extends ActivityPickItemBinding  {
         sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.appbar, 1);
         sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.collapsing_toolbar, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(com.smaato.sdk.video.R.id.btnClose, 4);
+        sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.btnClose, 4);
         sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.layout_search_bar, 5);
         sViewsWithIds.put(com.ralvatec.radiogalaxy.R.id.et_search_bar, 6);
         // This id is given as a plain number. Its slot 7 is passed on as rvItems.

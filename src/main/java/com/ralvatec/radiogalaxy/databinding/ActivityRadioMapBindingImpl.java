@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.smaato.sdk.video.R;
+import com.ralvatec.radiogalaxy.R;
 
 /**
  * Binds views only and observes nothing.

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.ironsource.adapters.aps.R;
+import com.ralvatec.radiogalaxy.R;
 
 /**
  * Concrete binding for the alarm setup screen. No variables or observables are bound, so a rebind

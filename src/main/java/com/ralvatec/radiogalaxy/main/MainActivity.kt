@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    override fun i(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_main
     }
 
@@ -122,8 +122,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     playRadioStationById(stationId)
                 }
             } else {
-                if (DataRepository.isAutoPlay) {
-                    val radioStation = DataRepository.lastPlayedStation
+                if (DataRepository.isAutoPlay()) {
+                    val radioStation = DataRepository.getLastPlayedStation()
                     if (radioStation != null) {
                         playRadioStationById(radioStation)
                     }
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.btnDelete.visibility = if (binding.navigation.selectedItemId == R.id.navigation_recorded) View.VISIBLE else View.GONE
         binding.btnSearch.visibility = if (binding.navigation.selectedItemId == R.id.navigation_search) View.VISIBLE else View.GONE
         binding.btnSync.visibility = if (binding.navigation.selectedItemId == R.id.navigation_favorite) View.VISIBLE else View.GONE
-        binding.btnAddFree.visibility = if (!DataRepository.isAdFreeVersion) View.VISIBLE else View.GONE
+        binding.btnAddFree.visibility = if (!DataRepository.isAdFreeVersion()) View.VISIBLE else View.GONE
         binding.btnMap.visibility = if (binding.navigation.selectedItemId == R.id.navigation_search) View.VISIBLE else View.GONE
     }
 
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         applyTopInsets(binding.container)
 
         // init appodeal
-        if (!DataRepository.isAdFreeVersion) {
+        if (!DataRepository.isAdFreeVersion()) {
             Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 3) {
                 Appodeal.setAutoCache(3, true)
             }
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }, { })
 
         // keep screen always on
-        if (DataRepository.isKeepScreenOn) {
+        if (DataRepository.isKeepScreenOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
@@ -391,9 +391,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .showIfMeetsConditions()
 
         // init bottom sheet player
-        k(RadioPlayerSmallFragment())
+        playerFragment = RadioPlayerSmallFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container_player, j(), "Player").commit()
+            .replace(R.id.container_player, playerFragment, "Player").commit()
         binding.containerPlayer.visibility = View.GONE
 
         // set up listener to display selected menu fragment
@@ -410,7 +410,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             updateMenu()
 
             // display advert
-            if (DataRepository.isAllowDisplayAdvert) {
+            if (DataRepository.isAllowDisplayAdvert()) {
                 AdvertsHelper.showAdMobAdvert(
                     this@MainActivity,
                     getString(R.string.ad_mob_main_screen),
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // display records tabs
-        if (DataRepository.isShowRecordsTab) {
+        if (DataRepository.isShowRecordsTab()) {
             binding.navigation.menu.clear()
             binding.navigation.inflateMenu(R.menu.bottom_navigation_menu2)
         }
@@ -510,8 +510,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding.containerPlayer.visibility = if (PlayerServiceUtil.isPlaying) View.VISIBLE else View.INVISIBLE
-        j().updateStation()
+        binding.containerPlayer.visibility = if (PlayerServiceUtil.isPlaying()) View.VISIBLE else View.INVISIBLE
+        playerFragment.updateStation()
     }
 
     /**
@@ -519,10 +519,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     override fun playRadioStation(station: RadioStation) {
         binding.containerPlayer.visibility = View.VISIBLE
-        j().playStation(station)
+        playerFragment.playStation(station)
 
         // display advert
-        if (DataRepository.isAllowDisplayAdvert) {
+        if (DataRepository.isAllowDisplayAdvert()) {
             AdvertsHelper.showAdMobAdvert(this@MainActivity, getString(R.string.ad_mob_main_screen), null)
         }
     }

@@ -54,6 +54,7 @@ class AppOpenAdManager {
                 isLoadingAd = false
             }
         }
+        AppOpenAd.load(context, AD_UNIT_ID, request, loadCallback)
     }
 
     fun showAdIfAvailable(c: Activity?) {
@@ -93,7 +94,7 @@ class AppOpenAdManager {
             })
         // Stays true until a dismiss or failure callback clears it, so repeat calls return early.
         isShowingAd = true
-        appOpenAd!!
+        appOpenAd!!.show(c)
     }
 
 }

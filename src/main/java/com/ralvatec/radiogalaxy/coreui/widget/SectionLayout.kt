@@ -128,7 +128,7 @@ class SectionLayout @JvmOverloads constructor(
      * Set value of the widget, or show the hint when the value is blank
      */
     fun setValue(value: CharSequence?) {
-        textValue = value.toString()
+        textValue = value?.toString()
 
         // Blank values such as "  " count as empty and show the hint.
         if (value != null && !value.isBlank()) {

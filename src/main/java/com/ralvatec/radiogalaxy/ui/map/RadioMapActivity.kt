@@ -43,7 +43,7 @@ class RadioMapActivity : BaseActivity<ActivityRadioMapBinding>(), OnMapReadyCall
      */
     private var systemTopInset = 0
 
-    override fun getLayoutResId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_radio_map
     }
 

@@ -65,7 +65,7 @@ class RadioStationActivity : BaseActivity<ActivityRadioStationBinding>() {
         }
     }
 
-    override fun i(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_radio_station
     }
 
@@ -350,7 +350,7 @@ class RadioStationActivity : BaseActivity<ActivityRadioStationBinding>() {
             // Recording toggles only if every write-storage permission is granted; otherwise the
             // click does nothing.
             val request =
-                permissionsBuilder(this, Utils.writeStoragePermissions).build()
+                permissionsBuilder(Utils.getWriteStoragePermissions()).build()
             request.addListener(object : PermissionRequest.Listener {
                 override fun onPermissionsResult(resultList: List<PermissionStatus>) {
                     resultList.allGranted().let { isGranted ->

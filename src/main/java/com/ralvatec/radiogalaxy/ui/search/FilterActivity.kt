@@ -71,7 +71,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>() {
         binding.btnClear.alpha = 1.0f
     }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_filter
     }
 

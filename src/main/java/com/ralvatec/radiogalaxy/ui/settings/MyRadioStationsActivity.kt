@@ -71,7 +71,7 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
         binding.containerPlayer.visibility = View.INVISIBLE
         playerFragment = RadioPlayerSmallFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.containerPlayer, this.playerFragment, "Player").commit()
+            .replace(R.id.container_player, this.playerFragment, "Player").commit()
     }
 
     private fun loadBanner() {
@@ -79,9 +79,10 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
         adView.adSize = adSize
         val adRequest =
              AdRequest.Builder().build()
+        adView.loadAd(adRequest)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_my_radio_stations
     }
 
@@ -178,7 +179,7 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
         applyTopInsets(binding.mainContainer)
         // adView is lateinit and only created here, so loadBanner must not run in the ad-free
         // build.
-        if (!DataRepository.isAdFreeVersion) {
+        if (!DataRepository.isAdFreeVersion()) {
             adView = AdView(this)
             binding.adViewContainer.addView(adView)
             loadBanner()
@@ -187,7 +188,7 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The layout binds to this activity, including noResults for the empty state.
         binding.viewModel = this
-        if (DataRepository.isGridMode) {
+        if (DataRepository.isGridMode()) {
             radioStationAdapter = RadioStationsGridAdapter(
                 this,
                 this,
@@ -223,12 +224,12 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
         }
         binding.rvItems.setHasFixedSize(true)
         binding.rvItems.adapter = radioStationAdapter
-        radioStationAdapter?.setStationRemoveListener(object: RadioStationsAdapter.StationClickListener {
+        radioStationAdapter?.stationRemoveListener = object: RadioStationsAdapter.StationClickListener {
             override fun onStationClick(radioStation: RadioStation) {
                 AlertDialog.Builder(this@MyRadioStationsActivity)
                     .setMessage(this@MyRadioStationsActivity.getString(R.string.favoriteRemoveMsg))
-                    .setPositiveButton(this@MyRadioStationsActivity.getString(com.ironsource.adapters.aps.R.string.yes)) { _: DialogInterface?, _: Int ->
-                        val ownStations = DataRepository.ownStationsDatabase.radiosDao.getGetAll()
+                    .setPositiveButton(this@MyRadioStationsActivity.getString(R.string.yes)) { _: DialogInterface?, _: Int ->
+                        val ownStations = DataRepository.ownStationsDatabase.radiosDao.getAll
                         DataRepository.ownStationsDatabase.radiosDao.delete(radioStation)
                         val mAuth = FirebaseAuth.getInstance()
                         val firebaseUser = mAuth.currentUser
@@ -251,11 +252,11 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
                         }
                     }
                     .setNegativeButton(this@MyRadioStationsActivity.getString(
-                        com.ironsource.adapters.aps.R.string.no)) { _: DialogInterface?, _: Int ->
+                        R.string.no)) { _: DialogInterface?, _: Int ->
                     }
                     .show()
             }
-        })
+        }
         binding.btnAddRadioStation.setOnClickListener {
             val intent = Intent(this, AddRadioStationActivity::class.java)
             startActivity(intent)

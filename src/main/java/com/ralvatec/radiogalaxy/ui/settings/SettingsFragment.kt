@@ -161,10 +161,10 @@ class SettingsFragment : Fragment() {
                 val selectedItem = getParcelableExtra<KeyValue>("key_result")
                 if (selectedItem != null) {
                     binding.tvCountryValue.text = selectedItem.value
-                    DataRepository.userCountry = selectedItem.value
+                    DataRepository.setUserCountry(selectedItem.value)
                     // The flag is set before restartActivity, the same order used by every restart
                     // path in this fragment.
-                    AppConfiguration.openSettingsOnRestart = true
+                    AppConfiguration.isOpenSettingsOnRestart = true
                     (activity as BaseActivity<*>).restartActivity()
                 }
             }
@@ -256,20 +256,20 @@ class SettingsFragment : Fragment() {
         // The switches are seeded from DataRepository before any change listener is attached, so
         // these assignments never fire a listener; attaching listeners first would send analytics
         // and restart the activity on every open.
-        binding.switchUseExternal.isChecked = DataRepository.isUseExternalStorage
-        binding.switchShowRecordsTab.isChecked = DataRepository.isShowRecordsTab
-        binding.switchDarkTheme.isChecked = DataRepository.isDarkTheme
-        binding.switchAutoPlay.isChecked = DataRepository.isAutoPlay
-        binding.switchGridMode.isChecked = DataRepository.isGridMode
-        binding.switchKeepScreenOn.isChecked = DataRepository.isKeepScreenOn
-        binding.switchDisplayStars.isChecked = DataRepository.isShowFavoriteStar
-        binding.switchAutoPause.isChecked = DataRepository.isPauseOnNoisy
-        binding.switchSplitRecords.isChecked = DataRepository.isCreateRecordPerSong
-        binding.switchAnimationGenres.isChecked = DataRepository.isAnimateGenres
+        binding.switchUseExternal.isChecked = DataRepository.isUseExternalStorage()
+        binding.switchShowRecordsTab.isChecked = DataRepository.isShowRecordsTab()
+        binding.switchDarkTheme.isChecked = DataRepository.isDarkTheme()
+        binding.switchAutoPlay.isChecked = DataRepository.isAutoPlay()
+        binding.switchGridMode.isChecked = DataRepository.isGridMode()
+        binding.switchKeepScreenOn.isChecked = DataRepository.isKeepScreenOn()
+        binding.switchDisplayStars.isChecked = DataRepository.isShowFavoriteStar()
+        binding.switchAutoPause.isChecked = DataRepository.isPauseOnNoisy()
+        binding.switchSplitRecords.isChecked = DataRepository.isCreateRecordPerSong()
+        binding.switchAnimationGenres.isChecked = DataRepository.isAnimateGenres()
 
         binding.switchDarkTheme.setOnCheckedChangeListener { buttonView, isChecked ->
             AnalyticsHelper.sendEvent("DarkTheme")
-            DataRepository.isDarkTheme = isChecked
+            DataRepository.setDarkTheme(isChecked)
             // The night mode is applied at once, without the explicit restart the grid, tab, star
             // and genre switches perform.
             AppCompatDelegate.setDefaultNightMode(
@@ -279,7 +279,7 @@ class SettingsFragment : Fragment() {
 
         binding.switchKeepScreenOn.setOnCheckedChangeListener { buttonView, isChecked ->
             AnalyticsHelper.sendEvent("KeepScreenOn", isChecked.toString())
-            DataRepository.isKeepScreenOn = isChecked
+            DataRepository.setKeepScreenOn(isChecked)
             // The flag is changed on the current window right away, in addition to the stored
             // setting.
             if (isChecked) {
@@ -290,25 +290,25 @@ class SettingsFragment : Fragment() {
         }
 
         binding.switchAutoPause.setOnCheckedChangeListener { buttonView, isChecked ->
-            DataRepository.isPauseOnNoisy = isChecked
+            DataRepository.setPauseOnNoisy(isChecked)
         }
 
         binding.switchGridMode.setOnCheckedChangeListener { buttonView, isChecked ->
-            DataRepository.isGridMode = isChecked
-            AppConfiguration.openSettingsOnRestart = true
+            DataRepository.setGridMode(isChecked)
+            AppConfiguration.isOpenSettingsOnRestart = true
             (activity as BaseActivity<*>).restartActivity()
         }
 
         binding.switchShowRecordsTab.setOnCheckedChangeListener { buttonView, isChecked ->
             AnalyticsHelper.sendEvent("ShowRecordsTab", isChecked.toString())
-            DataRepository.showRadioRecordsTab = isChecked
-            AppConfiguration.openSettingsOnRestart = true
+            DataRepository.setShowRadioRecordsTab(isChecked)
+            AppConfiguration.isOpenSettingsOnRestart = true
             (activity as BaseActivity<*>).restartActivity()
         }
 
         binding.switchUseExternal.setOnCheckedChangeListener { buttonView, isChecked ->
             AnalyticsHelper.sendEvent("ExternalSD")
-            DataRepository.isUseExternalStorage = isChecked
+            DataRepository.setUseExternalStorage(isChecked)
             // The description follows the stored value; it is also set once at the end of
             // onViewCreated for the initial state.
             updateSwitchDescription()
@@ -316,12 +316,12 @@ class SettingsFragment : Fragment() {
 
         binding.switchAutoPlay.setOnCheckedChangeListener { buttonView, isChecked ->
             AnalyticsHelper.sendEvent("AutoPlay")
-            DataRepository.isAutoPlay = isChecked
+            DataRepository.setAutoPlay(isChecked)
         }
 
         binding.switchSplitRecords.setOnCheckedChangeListener { buttonView, isChecked ->
             AnalyticsHelper.sendEvent("SplitRecords")
-            DataRepository.isCreateRecordPerSong = isChecked
+            DataRepository.setCreateRecordPerSong(isChecked)
         }
 
         binding.switchAnimationGenres.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -330,21 +330,21 @@ class SettingsFragment : Fragment() {
             } else {
                 AnalyticsHelper.sendEvent("GenresAnimationOff")
             }
-            DataRepository.isAnimateGenres = isChecked
-            AppConfiguration.openSettingsOnRestart = true
+            DataRepository.setAnimateGenres(isChecked)
+            AppConfiguration.isOpenSettingsOnRestart = true
             (activity as BaseActivity<*>).restartActivity()
         }
 
         binding.switchDisplayStars.setOnCheckedChangeListener { buttonView, isChecked ->
             AnalyticsHelper.sendEvent("RemoveStars")
-            DataRepository.isShowFavoriteStar = isChecked
-            AppConfiguration.openSettingsOnRestart = true
+            DataRepository.setShowFavoriteStar(isChecked)
+            AppConfiguration.isOpenSettingsOnRestart = true
             (activity as BaseActivity<*>).restartActivity()
         }
 
         // Integer division drops the remainder, so a stored 2500 shows as 2 and a value under 1000
         // shows as 0; the same whole number picks the plural form and fills the placeholder.
-        val bufferSize = DataRepository.bufferSize / 1000
+        val bufferSize = DataRepository.getBufferSize() / 1000
         binding.tvBufferValue.text = resources.getQuantityString(
             R.plurals.buffer_size_value_title,
             bufferSize,
@@ -359,7 +359,7 @@ class SettingsFragment : Fragment() {
                     // Reads the buffer size again after the sheet saves, with the same division
                     // and plural as the initial display.
                     override fun onSaved() {
-                        val bufferSize = DataRepository.bufferSize / 1000
+                        val bufferSize = DataRepository.getBufferSize() / 1000
                         binding.tvBufferValue.text = resources.getQuantityString(
                             R.plurals.buffer_size_value_title,
                             bufferSize,
@@ -369,13 +369,13 @@ class SettingsFragment : Fragment() {
                 })
         }
 
-        binding.tvCountryValue.text = DataRepository.userCountry
+        binding.tvCountryValue.text = DataRepository.getUserCountry()
         // The country list is passed as code and name pairs.
         binding.btnPickCountry.setOnClickListener { v ->
             PickItemActivity.start(
                 this,
                 getString(R.string.select_country_title), null,
-                AppConfiguration.getCountryCodeNameList().map { KeyValue(it.code, it.name) }.toCollection(
+                AppConfiguration.countryCodeNameList.map { KeyValue(it.code, it.name) }.toCollection(
                     ArrayList()
                 )
             )
@@ -406,7 +406,7 @@ class SettingsFragment : Fragment() {
                             LocaleManager.getLanguageString(selectedIndex),
                             selectedIndex,
                         )
-                        AppConfiguration.openSettingsOnRestart = true
+                        AppConfiguration.isOpenSettingsOnRestart = true
                         (activity as BaseActivity<*>).restartActivity()
                     }
                 })

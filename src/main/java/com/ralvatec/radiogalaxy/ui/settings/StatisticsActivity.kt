@@ -18,7 +18,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
     lateinit var statisticsViewModel: StatisticViewModel
 
     @LayoutRes
-    override fun i(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_statistics
     }
 
@@ -52,7 +52,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
                 // error state while it runs.
                 statisticsViewModel.isLoadFailed.set(false)
                 statisticsViewModel.isDataLoading.set(true)
-                val api: RadioBrowserService = ApiClient.instance().getRadioBrowserService()
+                val api: RadioBrowserService = ApiClient.instance().radioBrowserService
                 val response = api.getStats()
 
                 // The bound fields hold strings, so each count from the response is shown as its

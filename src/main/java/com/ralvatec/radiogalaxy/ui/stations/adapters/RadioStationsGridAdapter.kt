@@ -85,7 +85,7 @@ class RadioStationsGridAdapter(
 
             override fun onShortCut(station: RadioStation) {
                 AnalyticsHelper.sendEvent("StationAsShortCut", station.stationuuid)
-                addShortcut(station)
+                addStationShortcut(station)
             }
 
             override fun onFavoriteChange(station: RadioStation) {
@@ -105,7 +105,7 @@ class RadioStationsGridAdapter(
             }
 
             override fun onAddAlarm(station: RadioStation) {
-                addAlarm(station)
+                setupAlarm(station)
             }
 
             override fun onShowUrl(station: RadioStation) {
@@ -132,7 +132,7 @@ class RadioStationsGridAdapter(
     }
 
     private fun updateFavoriteView(isFavorite: Boolean, binding: ItemRadioStationGridBinding) {
-        if (DataRepository.isShowFavoriteStar) {
+        if (DataRepository.isShowFavoriteStar()) {
             if (isFavorite) {
                 // Reset to the first frame so the animation always plays in full.
                 binding.btnFavorite.progress = 0f
@@ -148,9 +148,9 @@ class RadioStationsGridAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        updatePosition(position)
+        loadNextPageIfNeeded(position)
         // Null entries are not allowed here.
-        val station = itemsList[position]!!
+        val station = getItemsList()[position]!!
 
         val binding = (holder as BindingHolder).binding!!
         // Returning true consumes the long press, so no click follows the drag start.
@@ -171,7 +171,7 @@ class RadioStationsGridAdapter(
         binding.tvTitle.text = station.name
         val isFavorite =
             DataRepository.radiosDatabase.radiosDao.getItemById(station.stationuuid!!) != null
-        if (DataRepository.isShowFavoriteStar) {
+        if (DataRepository.isShowFavoriteStar()) {
             binding.btnFavorite.visible()
             binding.ivFavorite.gone()
             // 1f shows the animation's last frame as a static "favorited" state without playing
@@ -200,7 +200,7 @@ class RadioStationsGridAdapter(
         // previous station's state.
         if (station.stationuuid == RadioGalaxyApplication.currentStation?.stationuuid) {
             selectedRadioStationView = binding
-            playingStationUuid = station.stationuuid
+            setSelectedRadioStationId(station.stationuuid)
             updateRadioStatusView(RadioGalaxyApplication.playerStatus.value)
             binding.tvTitle.setTextColor(
                 ContextCompat.getColor(
@@ -225,12 +225,6 @@ class RadioStationsGridAdapter(
                 return@setOnClickListener
             }
             (activity as BaseActivity<*>).playRadioStation(station)
-            binding.tvTitle.setTextColor(
-                ContextCompat.getColor(
-                    binding.tvTitle.context,
-                    R.color.md_light_blue_100
-                )
-            )
             // Clears the highlight on the previously selected row before this row becomes the
             // selected one.
             selectedRadioStationView?.tvTitle?.setTextColor(
@@ -240,15 +234,21 @@ class RadioStationsGridAdapter(
                 )
             )
             selectedRadioStationView?.containerPlayingStation?.gone()
+            binding.tvTitle.setTextColor(
+                ContextCompat.getColor(
+                    binding.tvTitle.context,
+                    R.color.md_light_blue_100
+                )
+            )
             selectedRadioStationView = binding
-            playingStationUuid = station.stationuuid
+            setSelectedRadioStationId(station.stationuuid)
         }
     }
 
     override fun updateRadioStatusView(it: RadioPlayer.PlayState?) {
         // The stored UUID may belong to a station that is no longer current, so that row is
         // cleared instead of updated.
-        if (currentPlayingUuid() != RadioGalaxyApplication.currentStation?.stationuuid) {
+        if (getSelectedRadioStationId() != RadioGalaxyApplication.currentStation?.stationuuid) {
             selectedRadioStationView?.containerPlayingStation?.gone()
             selectedRadioStationView?.tvTitle?.setTextColor(
                 ContextCompat.getColor(
