@@ -58,7 +58,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if not member.startswith('META-INF/') or member.startswith('META-INF/services'):
+                            if not member.startswith('META-INF/') or member.endswith('.kotlin_module') or member.startswith('META-INF/services'):
                                 z.extract(member, classes)
             open(stamp, 'w').close()
         with open(os.path.join(out, 'AndroidManifest.xml')) as f:

@@ -20,7 +20,8 @@ import com.suddenh4x.ratingdialog.preferences.RatingThreshold;
  * "Later" starts a new count, after which the dialog shows again once the "to show again"
  * minimums are reached. "Rate" (stars at or above the threshold open the store page) and
  * "Never" end it for good. State lives in the SharedPreferences file {@link #PREFS}; days are
- * counted with {@link System#currentTimeMillis()}.
+ * counted with {@link System#currentTimeMillis()} (a test moves them with
+ * {@link #backdateForTest}).
  */
 public final class AppRating {
 
@@ -38,6 +39,16 @@ public final class AppRating {
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
 
     private AppRating() {
+    }
+
+    /**
+     * Test hook: moves the start of the day count {@code days} days back, as if that much time
+     * had passed (starting the count now when there is none yet).
+     */
+    public static void backdateForTest(Context context, int days) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        long since = prefs.getLong(KEY_SINCE, System.currentTimeMillis());
+        prefs.edit().putLong(KEY_SINCE, since - days * DAY_MS).apply();
     }
 
     /**

@@ -31,7 +31,9 @@ object TrackHistoryRepository {
     /** The history, newest first, updated on every change. */
     val history: LiveData<List<TrackHistoryItem>>
         get() {
-            synchronized(this) { publish(loaded().toList()) }
+            synchronized(this) {
+                if (liveHistory.value == null) publish(loaded().toList())
+            }
             return liveHistory
         }
 

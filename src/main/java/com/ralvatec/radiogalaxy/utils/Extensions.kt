@@ -32,6 +32,7 @@ fun TextView.getString(): String = text?.toString() ?: ""
 fun getResourceString(@StringRes id: Int): String = ContextKeeper.appContext.getString(id)
 
 /** This string resource id resolved through the application context. */
+@JvmName("getResourceStringOfId")
 fun Int.getResourceString(): String = getResourceString(this)
 
 /** A colour resource resolved through the application context. */
