@@ -1,13 +1,11 @@
 package com.ralvatec.radiogalaxy.io.database
 
 import androidx.room.Database
-import androidx.room.RoomDatabase
 import com.ralvatec.radiogalaxy.io.model.RadioStation
 
 /**
- * The stations the user added by hand ("own-stations-database"). Room opens StationsDatabase_Impl.
+ * The stations the user added by hand ("own-stations-database"). Room opens StationsDatabase_Impl; the
+ * `radios` table and its DAO come from RadiosRoomDatabase.
  */
 @Database(entities = [RadioStation::class], version = 3, exportSchema = false)
-abstract class StationsDatabase : RoomDatabase() {
-    abstract val radiosDao: RadiosDao
-}
+abstract class StationsDatabase : RadiosRoomDatabase()
