@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -40,34 +39,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
- * A small working radio-browser API on 127.0.0.1, answering from a station data file (a JSON array
- * of stations in the API's own format, such as the app's assets/radio_stations.json). It fetches
- * nothing from the network.
- *
- * <p>Endpoints (GET or POST; parameters in the query string or a form body):
- * <ul>
- *   <li>{@code json/stations}, {@code json/stations/search}: filters {@code name}, {@code nameExact},
- *       {@code country}, {@code countryExact}, {@code countrycode}, {@code state}, {@code language},
- *       {@code languageExact}, {@code tag}, {@code tagExact}, {@code codec}, {@code bitrateMin},
- *       {@code bitrateMax}, {@code has_geo_info}, {@code hidebroken}; then {@code order},
- *       {@code reverse}, {@code offset}, {@code limit};</li>
- *   <li>{@code json/stations/topvote[/N]}, {@code topclick[/N]};</li>
- *   <li>{@code json/stations/byuuid/{uuid}} (or {@code ?uuids=a,b});</li>
- *   <li>{@code json/stations/{byname|bynameexact|bycountry|bycountryexact|bycountrycodeexact|
- *       bystate|bystateexact|bylanguage|bylanguageexact|bytag|bytagexact|bycodec|bycodecexact}/{value}};</li>
- *   <li>{@code json/vote/{uuid}} (adds a vote), {@code json/url/{uuid}} (counts a click and answers
- *       {@code {"ok":true,"url":...}});</li>
- *   <li>{@code json/languages[/filter]}, {@code json/tags[/filter]}, {@code json/countries[/filter]}
- *       with {@code order=name|stationcount}, {@code reverse}, {@code hidebroken}, {@code offset},
- *       {@code limit}; {@code json/stats}.</li>
- * </ul>
- * Every station answered carries {@code url_resolved = http://<host>/stream/<uuid>}: this server
- * also stands in for the stream hosts, serving each station as an endless silent MP3 stream with
- * ICY metadata (see {@link IcyMp3Stream}).
- *
- * <p>In-process use: {@code RadioBrowserStubServer s = RadioBrowserStubServer.start(0, file);
- * ... s.getBaseUrl() ...; s.stop();}. Standalone: {@code java ... RadioBrowserStubServer [port]
- * [stations.json]}.
+ * A small working radio-browser API on 127.0.0.1, answering the endpoints the app calls from a
+ * station data file (a JSON array in the API's format, such as the app's assets/radio_stations.json):
+ * json/stations/search, topclick, byuuid, bycountry[exact] and bytag[exact] with filters, order,
+ * reverse, offset and limit; json/vote, json/url, json/languages, json/tags, json/countries and
+ * json/stats. Every station answered carries url_resolved = http://host/stream/uuid: this server also
+ * stands in for the stream hosts (see {@link IcyMp3Stream}). It fetches nothing from the network.
  */
 public final class RadioBrowserStubServer {
 
@@ -206,11 +183,11 @@ public final class RadioBrowserStubServer {
                 return o;
             }
             case "languages":
-                return counts(q, p.length > 2 ? p[2] : null, "language", "iso_639");
+                return counts(q, "language");
             case "tags":
-                return counts(q, p.length > 2 ? p[2] : null, "tags", null);
+                return counts(q, "tags");
             case "countries":
-                return counts(q, p.length > 2 ? p[2] : null, "country", "iso_3166_1");
+                return counts(q, "country");
             case "stats":
                 return stats();
             default:
@@ -222,17 +199,11 @@ public final class RadioBrowserStubServer {
         List<JsonObject> result;
         if (p.length == 2 || p[2].equals("search")) {
             result = order(search(q), q.getOrDefault("order", "name"), bool(q, "reverse"));
-        } else if (p[2].equals("topvote") || p[2].equals("topclick")) {
-            if (p.length > 3) q.put("limit", p[3]);
-            List<JsonObject> list = working(stations, bool(q, "hidebroken"));
-            result = order(list, p[2].equals("topvote") ? "votes" : "clickcount", true);
-        } else if (p[2].equals("byuuid")) {
-            String uuids = p.length > 3 ? p[3] : q.getOrDefault("uuids", "");
-            result = new ArrayList<>();
-            for (String uuid : uuids.split(",")) {
-                JsonObject s = byUuid(uuid.trim());
-                if (s != null) result.add(s);
-            }
+        } else if (p[2].equals("topclick")) {
+            result = order(working(stations, bool(q, "hidebroken")), "clickcount", true);
+        } else if (p[2].equals("byuuid") && p.length > 3) {
+            JsonObject s = byUuid(p[3]);
+            result = s == null ? new ArrayList<>() : Collections.singletonList(s);
         } else if (p.length > 3) {
             result = order(byField(p[2], p[3], bool(q, "hidebroken")), q.getOrDefault("order", "name"),
                     bool(q, "reverse"));
@@ -255,10 +226,8 @@ public final class RadioBrowserStubServer {
         String field = by.replaceFirst("^by", "").replaceFirst("exact$", "");
         List<JsonObject> list = working(stations, hideBroken);
         switch (field) {
-            case "name": case "country": case "state": case "language": case "codec":
+            case "country":
                 return filter(list, value, s -> matches(str(s, field), value, exact));
-            case "countrycode":
-                return filter(list, value, s -> str(s, "countrycode").equalsIgnoreCase(value));
             case "tag":
                 return filter(list, value, s -> hasTag(s, value, exact));
             default:
@@ -268,17 +237,10 @@ public final class RadioBrowserStubServer {
 
     private List<JsonObject> search(Map<String, String> q) {
         List<JsonObject> list = new ArrayList<>(stations);
-        list = filter(list, q.get("name"), s -> matches(str(s, "name"), q.get("name"), bool(q, "nameexact")));
-        list = filter(list, q.get("country"), s -> matches(str(s, "country"), q.get("country"), bool(q, "countryexact")));
-        list = filter(list, q.get("countrycode"), s -> str(s, "countrycode").equalsIgnoreCase(q.get("countrycode")));
-        list = filter(list, q.get("state"), s -> matches(str(s, "state"), q.get("state"), bool(q, "stateexact")));
-        list = filter(list, q.get("language"), s -> matches(str(s, "language"), q.get("language"), bool(q, "languageexact")));
-        list = filter(list, q.get("tag"), s -> hasTag(s, q.get("tag"), bool(q, "tagexact")));
-        list = filter(list, q.get("codec"), s -> str(s, "codec").equalsIgnoreCase(q.get("codec")));
-        list = filter(list, q.get("bitratemin"), s -> num(s, "bitrate") >= Integer.parseInt(q.get("bitratemin")));
-        list = filter(list, q.get("bitratemax"), s -> num(s, "bitrate") <= Integer.parseInt(q.get("bitratemax")));
-        list = filter(list, q.get("has_geo_info"),
-                s -> (s.has("geo_lat") && !s.get("geo_lat").isJsonNull()) == bool(q, "has_geo_info"));
+        list = filter(list, q.get("name"), s -> matches(str(s, "name"), q.get("name"), false));
+        list = filter(list, q.get("country"), s -> matches(str(s, "country"), q.get("country"), false));
+        list = filter(list, q.get("language"), s -> matches(str(s, "language"), q.get("language"), false));
+        list = filter(list, q.get("tag"), s -> hasTag(s, q.get("tag"), false));
         return working(list, bool(q, "hidebroken"));
     }
 
@@ -313,10 +275,6 @@ public final class RadioBrowserStubServer {
     /** Sorts by a station field: numeric fields by value, others by text ignoring case; the sort is stable. */
     private static List<JsonObject> order(List<JsonObject> in, String field, boolean reverse) {
         List<JsonObject> out = new ArrayList<>(in);
-        if (field.equals("random")) {
-            Collections.shuffle(out);
-            return out;
-        }
         Set<String> numeric = new HashSet<>(Arrays.asList(
                 "votes", "bitrate", "clickcount", "clicktrend", "lastcheckok", "negativevotes"));
         Comparator<JsonObject> c = numeric.contains(field)
@@ -334,10 +292,9 @@ public final class RadioBrowserStubServer {
     }
 
     /** json/languages, json/tags, json/countries: one entry per distinct value with its station count. */
-    private List<JsonObject> counts(Map<String, String> q, String nameFilter, String field, String codeName) {
+    private List<JsonObject> counts(Map<String, String> q, String field) {
         Map<String, Integer> count = new HashMap<>();
         Map<String, String> display = new HashMap<>();
-        Map<String, String> code = new HashMap<>();
         for (JsonObject s : working(stations, bool(q, "hidebroken"))) {
             String[] values = field.equals("country") ? new String[]{str(s, field)} : str(s, field).split(",");
             for (String v : values) {
@@ -346,15 +303,12 @@ public final class RadioBrowserStubServer {
                 String key = name.toLowerCase(Locale.ROOT);
                 count.merge(key, 1, Integer::sum);
                 display.putIfAbsent(key, field.equals("country") ? name : key);
-                if (field.equals("country")) code.putIfAbsent(key, str(s, "countrycode"));
             }
         }
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, Integer> e : count.entrySet()) {
-            if (nameFilter != null && !e.getKey().contains(nameFilter.toLowerCase(Locale.ROOT))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("name", display.get(e.getKey()));
-            if (codeName != null) o.addProperty(codeName, code.get(e.getKey()));
             o.addProperty("stationcount", e.getValue());
             list.add(o);
         }
@@ -385,9 +339,6 @@ public final class RadioBrowserStubServer {
             if (!str(s, "country").trim().isEmpty()) countries.add(str(s, "country").toLowerCase(Locale.ROOT));
         }
         JsonObject o = new JsonObject();
-        o.addProperty("supported_version", 1);
-        o.addProperty("software_version", "stub");
-        o.addProperty("status", "OK");
         o.addProperty("stations", stations.size());
         o.addProperty("stations_broken", broken);
         o.addProperty("tags", tags.size());
@@ -412,14 +363,8 @@ public final class RadioBrowserStubServer {
         ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
         ex.getResponseHeaders().set("Cache-Control", "no-cache");
         ex.getResponseHeaders().set("icy-name", str(station, "name"));
-        ex.getResponseHeaders().set("icy-genre", str(station, "tags"));
-        ex.getResponseHeaders().set("icy-br", String.valueOf(IcyMp3Stream.BITRATE_KBPS));
         if (icy) {
             ex.getResponseHeaders().set("icy-metaint", String.valueOf(IcyMp3Stream.META_INTERVAL));
-        }
-        if (ex.getRequestMethod().equalsIgnoreCase("HEAD")) {
-            ex.sendResponseHeaders(200, -1);
-            return;
         }
         ex.sendResponseHeaders(200, 0);
         try (OutputStream out = ex.getResponseBody()) {
@@ -498,25 +443,17 @@ public final class RadioBrowserStubServer {
         return parts.toArray(new String[0]);
     }
 
-    /** Query-string and form-body parameters, with lower-case names. */
-    private static Map<String, String> params(HttpExchange ex) throws IOException {
+    /** Query-string parameters, with lower-case names. */
+    private static Map<String, String> params(HttpExchange ex) {
         Map<String, String> map = new LinkedHashMap<>();
-        parseInto(map, ex.getRequestURI().getRawQuery());
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (ex.getRequestMethod().equalsIgnoreCase("POST") && type != null
-                && type.startsWith("application/x-www-form-urlencoded")) {
-            parseInto(map, new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
-        }
-        return map;
-    }
-
-    private static void parseInto(Map<String, String> map, String query) {
-        if (query == null || query.isEmpty()) return;
+        String query = ex.getRequestURI().getRawQuery();
+        if (query == null || query.isEmpty()) return map;
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             String key = decode(eq < 0 ? pair : pair.substring(0, eq)).toLowerCase(Locale.ROOT);
             map.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
+        return map;
     }
 
     /** Decodes %XX escapes; '+' becomes a space (callers keep a literal '+' in paths as %2B). */
@@ -526,13 +463,6 @@ public final class RadioBrowserStubServer {
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, Object body) throws IOException {
