@@ -48,8 +48,10 @@ class RadioCountryFragment : BaseStationsFragment() {
     private fun userCountry(): String? {
         val chosen = DataRepository.getUserCountry()
         if (!chosen.isNullOrBlank()) return chosen
-        val device = Locale.getDefault().getDisplayCountry(Locale.ENGLISH)
-        return device.ifBlank { null }
+        // The API names countries as countries.json does ("The United States Of America"), not as
+        // Locale does, so the device's country code is looked up there.
+        val code = Locale.getDefault().country
+        return AppConfiguration.countryCodeNameList.firstOrNull { it.code.equals(code, true) }?.name
     }
 
     override fun onDestroyView() {
