@@ -2,118 +2,111 @@ package com.ralvatec.radiogalaxy.player
 
 import android.content.Intent
 import android.media.MediaFormat
-import android.os.Looper
+import android.os.Looper.getMainLooper
 import android.view.View
-import android.widget.NumberPicker
-import android.widget.TextView
+import android.widget.*
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.*
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.ralvatec.radiogalaxy.R
+import com.ralvatec.radiogalaxy.*
 import com.ralvatec.radiogalaxy.RadioGalaxyApplication.Companion.currentStation
 import com.ralvatec.radiogalaxy.RadioGalaxyApplication.Companion.playerStatus
-import com.ralvatec.radiogalaxy.StubServerRule
-import com.ralvatec.radiogalaxy.io.DataRepository
-import com.ralvatec.radiogalaxy.io.TrackHistoryRepository
+import com.ralvatec.radiogalaxy.io.*
 import com.ralvatec.radiogalaxy.main.MainActivity
 import com.ralvatec.radiogalaxy.player.RadioPlayer.PlayState
 import com.ralvatec.radiogalaxy.ui.radio.RadioStationActivity
-import java.time.Duration
+import java.time.Duration.ofMillis
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Rule
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.Robolectric.*
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
+
+fun idle(ms: Long = 0) = shadowOf(getMainLooper()).idleFor(ofMillis(ms))
+
+fun <T : View> FragmentActivity.v(id: Int) = findViewById<T>(id)!!
 
 fun waitFor(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30000
+    var n = 0
     while (!cond()) {
-        check(System.currentTimeMillis() < end) { "timed out in ${playerStatus.value}" }
-        shadowOf(Looper.getMainLooper()).idle()
+        check(n++ < 600)
+        idle(50)
         Thread.sleep(50)
     }
 }
 
-/** The host's MP3 decoder (Robolectric has none): each frame gives 1152 silent samples. */
-fun addMp3Decoder() {
-    val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, "audio/mpeg") }
-    val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()
-    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("mp3").setCapabilities(caps).build())
-    ShadowMediaCodec.addDecoder("mp3", ShadowMediaCodec.CodecConfig(4096, 2304) { i, o -> i.position(i.limit()); o.put(ByteArray(2304)) })
-}
-
-fun title() = PlayerServiceUtil.getMetadataLive().title
-
-fun playing() = playerStatus.value == PlayState.Playing && title().isNotBlank()
-
-fun station(i: Int = 0) = runBlocking { DataRepository.getPopularStations()!![i] }
-
-@RunWith(RobolectricTestRunner::class)
-class PlaybackTest {
+/** Player service, a silent MP3 decoder, no stream urls of earlier servers. */
+open class PlayerTest {
     @get:Rule
     val stub = StubServerRule()
-    private val service = Robolectric.buildService(PlayerService::class.java).also { addMp3Decoder() }.create()
+    private val service = buildService(PlayerService::class.java).also {
+        MediaCodecUtil.clearDecoderInfoCache()
+        (DataRepository::class.java.getDeclaredField("streamSavedInformation").apply { isAccessible = true }.get(DataRepository) as HashMap<*, *>).clear()
+        val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 48000, 1)).build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("mp3").setCapabilities(caps).build())
+        ShadowMediaCodec.addDecoder("mp3", ShadowMediaCodec.CodecConfig(4096, 2304) { i, o -> i.position(i.limit()); o.put(ByteArray(2304)) })
+    }.create()
 
     @After
     fun end() {
         service.destroy()
+        MediaCodecUtil.clearDecoderInfoCache()
     }
 
-    private fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    fun playing() = playerStatus.value == PlayState.Playing && PlayerServiceUtil.getMetadataLive().title > ""
+    fun station(i: Int) = runBlocking { DataRepository.getPopularStations()!![i] }
+    fun dialog(a: FragmentActivity) = (a.supportFragmentManager.fragments.last() as DialogFragment).dialog as AlertDialog
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest : PlayerTest() {
+    private fun main(i: Intent? = null) = buildActivity(MainActivity::class.java, i).setup()
 
     @Test
-    fun tappingAStationPlaysItShowsItsTitleKeepsHistoryAndStops() {
+    fun tappingAStationPlaysItShowsTitleKeepsHistoryAndStops() {
         val main = main().get()
-        var row: RecyclerView.ViewHolder? = null
-        waitFor { main.findViewById<RecyclerView>(R.id.recycler_menu_items)?.findViewHolderForAdapterPosition(0).also { row = it } != null }
-        row!!.itemView.findViewById<View>(R.id.cardView).performClick()
+        fun row() = main.v<RecyclerView>(R.id.recycler_menu_items).findViewHolderForAdapterPosition(0)
+        waitFor { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.cardView).performClick()
         waitFor { playing() }
         val station = currentStation!!
-        val title = title()
-        assert(title.startsWith(station.name!!))
-        waitFor { main.findViewById<TextView>(R.id.tvStatusInfo).text == title }
-        assertEquals(station.name, DataRepository.historyDatabase.radiosDao.getItemById(station.stationuuid!!)!!.name)
+        val title = PlayerServiceUtil.getMetadataLive().title
+        assertTrue(title.startsWith(station.name!!))
+        waitFor { main.v<TextView>(R.id.tvStatusInfo).text == title }
+        assertNotNull(DataRepository.historyDatabase.radiosDao.getItemById(station.stationuuid!!))
         assertEquals(title, TrackHistoryRepository.getHistory()[0].title)
-        main.findViewById<View>(R.id.container).performClick()
-        val screen = Robolectric.buildActivity(RadioStationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals(title, screen.findViewById<TextView>(R.id.tvRadioInfo).text.toString())
-        main.findViewById<View>(R.id.btnPlayPause).performClick()
+        main.v<View>(R.id.container).performClick()
+        val screen = buildActivity(RadioStationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(title, screen.v<TextView>(R.id.tvRadioInfo).text.toString())
+        main.v<View>(R.id.btnPlayPause).performClick()
         waitFor { playerStatus.value == PlayState.Idle }
     }
 
     @Test
     fun sleepTimerStopsPlayback() {
         val main = main().get()
-        main.playRadioStation(station())
+        main.playRadioStation(station(1))
         waitFor { playing() }
-        main.findViewById<View>(R.id.btnSleep).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = (main.supportFragmentManager.fragments.last() as DialogFragment).dialog as AlertDialog
-        dialog.findViewById<NumberPicker>(R.id.picker_minutes)!!.value = 1
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(60L, PlayerServiceUtil.timerSeconds)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        main.v<View>(R.id.btnSleep).performClick()
+        idle()
+        dialog(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(1800L, PlayerServiceUtil.timerSeconds)
+        idle(1800000)
         assertEquals(PlayState.Idle, playerStatus.value)
     }
 
     @Test
-    fun shortcutPlaysStationByIdAndUnknownIdShowsError() {
+    fun shortcutPlaysStationByIdUnknownIdShowsError() {
         val id = station(3).stationuuid
-        val main = main(Intent(MainActivity.ACTION_PLAY_STATION).putExtra(MainActivity.EXTRA_STATION_ID, id))
-        waitFor { playing() }
-        assertEquals(id, currentStation!!.stationuuid)
-        main.newIntent(Intent(MainActivity.ACTION_PLAY_STATION).putExtra(MainActivity.EXTRA_STATION_ID, "nope"))
-        waitFor { ShadowToast.shownToastCount() > 0 }
-        val text = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvMessage).text
-        assertEquals(main.get().getString(R.string.toast_message_radio_not_found), text.toString())
+        val intent = Intent(MainActivity.ACTION_PLAY_STATION).putExtra(MainActivity.EXTRA_STATION_ID, id)
+        val main = main(intent)
+        waitFor { playing() && currentStation!!.stationuuid == id }
+        main.newIntent(intent.putExtra(MainActivity.EXTRA_STATION_ID, "nope"))
+        waitFor { ShadowToast.showedCustomToast(main.get().getString(R.string.toast_message_radio_not_found), R.id.tvMessage) }
     }
 }

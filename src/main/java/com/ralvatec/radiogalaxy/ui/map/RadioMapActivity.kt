@@ -103,8 +103,6 @@ class RadioMapActivity : BaseActivity<ActivityRadioMapBinding>(), OnMapReadyCall
         // The player stays hidden until playRadioStation shows it.
         binding.containerPlayer.visibility = View.GONE
 
-        loadRadioItems()
-
         // Request location permission if not granted yet
         if (ContextCompat.checkSelfPermission(
             this,
@@ -184,6 +182,7 @@ class RadioMapActivity : BaseActivity<ActivityRadioMapBinding>(), OnMapReadyCall
         // its item and cluster listeners.
         googleMap.setOnCameraIdleListener(clusterManager)
         googleMap.setOnMarkerClickListener(clusterManager)
+        loadRadioItems()
         // This covers permissions that were already granted. The permission callback calls
         // initMyLocation again after a grant.
         initMyLocation()
