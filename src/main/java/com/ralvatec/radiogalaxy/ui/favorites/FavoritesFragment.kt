@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -33,15 +32,6 @@ import com.ralvatec.radiogalaxy.utils.visible
  * tag filter and an empty state. Reordering is possible while no filter is active.
  */
 class FavoritesFragment : Fragment() {
-
-    /** True when no favourite (or none matching the filter) is shown. */
-    val noResults = ObservableBoolean(false)
-
-    /** Same as [noResults], for layouts that bind this name. */
-    val isNoItems = ObservableBoolean(false)
-
-    /** Favourites are read from the local database, so nothing is ever loading. */
-    val isLoading = ObservableBoolean(false)
 
     private var binding: FragmentFavoritesBinding? = null
     private var adapter: RadioStationsBaseAdapter? = null
@@ -160,10 +150,7 @@ class FavoritesFragment : Fragment() {
         val b = binding ?: return
         val shown = if (isFilterActive()) allFavorites.filter { matches(it) } else allFavorites
         adapter?.setItems(shown)
-        val empty = shown.isEmpty()
-        noResults.set(empty)
-        isNoItems.set(empty)
-        if (empty) b.containerErrorMessage.visible() else b.containerErrorMessage.gone()
+        if (shown.isEmpty()) b.containerErrorMessage.visible() else b.containerErrorMessage.gone()
 
         bindChip(filter.country, b.btnFilterCountry, b.tvCountryFilter)
         bindChip(filter.language, b.btnFilterLanguage, b.tvLanguageFilter)

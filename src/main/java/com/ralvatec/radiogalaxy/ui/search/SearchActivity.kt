@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,12 +41,6 @@ import kotlinx.coroutines.launch
  * station as JSON under SetupAlarmActivity.KEY_RADIO_STATION instead of playing it.
  */
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
-
-    /** True while a first page is loading. */
-    val isLoading = ObservableBoolean(false)
-
-    /** True when the last search found nothing (or failed). */
-    val noResults = ObservableBoolean(false)
 
     private var radioStationAdapter: RadioStationsBaseAdapter? = null
     private var filter = FilterModel()
@@ -222,17 +215,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         pendingSearch?.cancel()
         searchJob?.cancel()
         val generation = ++searchGeneration
-        isLoading.set(true)
         searchJob = lifecycleScope.launch {
             val items = loadPage(0)
             if (generation != searchGeneration) return@launch
-            isLoading.set(false)
             if (items == null) {
                 ToastManager.showError(this@SearchActivity, getString(R.string.loading_failed))
             }
-            val list = items ?: emptyList()
-            noResults.set(list.isEmpty())
-            radioStationAdapter?.setItems(list)
+            radioStationAdapter?.setItems(items ?: emptyList())
             binding.rvItems.scrollToPosition(0)
         }
     }

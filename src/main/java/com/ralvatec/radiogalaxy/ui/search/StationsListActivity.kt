@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,12 +31,6 @@ import kotlinx.coroutines.launch
  * through DataRepository.getStationsByParameter, with sort order, direction and next pages.
  */
 class StationsListActivity : BaseActivity<ActivityStationListBinding>() {
-
-    /** True while the first page is loading. */
-    val isLoading = ObservableBoolean(false)
-
-    /** True when the list is empty (or failed to load). */
-    val noResults = ObservableBoolean(false)
 
     private var radioStationAdapter: RadioStationsBaseAdapter? = null
     private lateinit var parameterName: String
@@ -114,17 +107,13 @@ class StationsListActivity : BaseActivity<ActivityStationListBinding>() {
     private fun loadFirstPage() {
         loadJob?.cancel()
         val generation = ++loadGeneration
-        isLoading.set(true)
         loadJob = lifecycleScope.launch {
             val items = loadPage(0)
             if (generation != loadGeneration) return@launch
-            isLoading.set(false)
             if (items == null) {
                 ToastManager.showError(this@StationsListActivity, getString(R.string.loading_failed))
             }
-            val list = items ?: emptyList()
-            noResults.set(list.isEmpty())
-            radioStationAdapter?.setItems(list)
+            radioStationAdapter?.setItems(items ?: emptyList())
             binding.rvItems.scrollToPosition(0)
         }
     }
