@@ -1,6 +1,9 @@
 package com.ralvatec.radiogalaxy.main
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Build
@@ -8,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -23,6 +27,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.appodeal.ads.Appodeal
+import com.ralvatec.radiogalaxy.broadcasts.BroadCastActions
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.coreui.BaseActivity
 import com.ralvatec.radiogalaxy.databinding.ActivityMainBinding
@@ -79,6 +84,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var oneTapClient: SignInClient? = null
     private lateinit var signInRequest: BeginSignInRequest
     private lateinit var billingClient: BillingClient
+    private val timerReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = updateMenu()
+    }
 
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -340,6 +348,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // bind to service
         PlayerServiceUtil.bind(this)
+        // The sleep icon follows the service's timer, also when it runs out.
+        ContextCompat.registerReceiver(this, timerReceiver,
+            IntentFilter(BroadCastActions.PLAYER_SERVICE_TIMER_UPDATE), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         // init speedcheker
         SpeedcheckerSDK.init(this)
@@ -499,6 +510,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(timerReceiver)
         // unbind from service
         PlayerServiceUtil.unBind(this)
     }

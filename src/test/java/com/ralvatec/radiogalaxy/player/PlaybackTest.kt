@@ -96,8 +96,11 @@ class PlaybackTest : PlayerTest() {
         dialog(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(1800L, PlayerServiceUtil.timerSeconds)
+        val icon = { shadowOf(main.v<ImageView>(R.id.btnSleep).drawable).createdFromResId }
+        assertEquals(R.drawable.icon_sleep_remove, icon())
         idle(1800000)
         assertEquals(PlayState.Idle, playerStatus.value)
+        assertEquals(R.drawable.icon_sleep, icon())
     }
 
     @Test
