@@ -9,11 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvatec.radiogalaxy.R
+import com.ralvatec.radiogalaxy.StubServerRule
 import com.ralvatec.radiogalaxy.alarms.*
 import com.ralvatec.radiogalaxy.io.model.*
 import com.ralvatec.radiogalaxy.player.PlayerService
+import com.ralvatec.radiogalaxy.ui.search.SearchActivity
 import java.util.Calendar
 import org.junit.Assert.*
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
@@ -26,6 +29,9 @@ class AlarmsTest {
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @get:Rule
+    val stub = StubServerRule()
 
     private fun save(intent: Intent, hour: Int, vararg clicks: Int) {
         val setup = Robolectric.buildActivity(SetupAlarmActivity::class.java, intent).setup().get()
@@ -74,5 +80,22 @@ class AlarmsTest {
         val monday = Calendar.getInstance().apply { set(2024, 0, 1, 9, 30, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         val weekly = RadioStationAlarm().apply { hour = 9; minute = 30; repeating = true; weekDays = arrayListOf(1, 3) }
         assertEquals(monday + 2 * 86_400_000L, RadioAlarmManager.nextTriggerTime(weekly, monday))
+    }
+
+    @Test
+    fun stationPickedInSearchComesBackToTheAlarm() {
+        val main = Robolectric.buildActivity(AlarmsActivity::class.java).setup().get()
+        SetupAlarmActivity.start(main, RadioStation().apply { name = "Jazz" })
+        val setup = Robolectric.buildActivity(SetupAlarmActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        setup.findViewById<View>(R.id.radioStationView).performClick()
+        val pick = shadowOf(setup).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchActivity::class.java, pick.intent).setup().get()
+        val rows = search.findViewById<RecyclerView>(R.id.rv_items)
+        for (i in 0..300) if (rows.childCount == 0) { idle(); Thread.sleep(50) }
+        val name = rows.getChildAt(0).findViewById<TextView>(R.id.tv_radio_title).text.toString()
+        rows.getChildAt(0).performClick()
+        assertTrue(search.isFinishing)
+        shadowOf(setup).receiveResult(pick.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals(name, setup.findViewById<TextView>(R.id.tv_radio_title).text.toString())
     }
 }
