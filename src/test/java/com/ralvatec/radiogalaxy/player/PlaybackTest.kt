@@ -112,4 +112,13 @@ class PlaybackTest : PlayerTest() {
         main.newIntent(intent.putExtra(MainActivity.EXTRA_STATION_ID, "nope"))
         waitFor { ShadowToast.showedCustomToast(main.get().getString(R.string.toast_message_radio_not_found), R.id.tvMessage) }
     }
+
+    @Test
+    fun autoPlayStartsTheLastPlayedStation() {
+        val id = station(2).stationuuid!!
+        DataRepository.setAutoPlay(true)
+        DataRepository.setLastPlayedStation(id)
+        main()
+        waitFor { playing() && currentStation!!.stationuuid == id }
+    }
 }
