@@ -48,7 +48,7 @@ class AlarmsTest {
     private fun trigger() = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtTime }
 
     @Test
-    fun alarmIsSavedListedEditedAndFired() {
+    fun alarmIsSavedListedEditedFiredAndDeleted() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val station = RadioStation().apply { name = "Jazz"; url = "http://h/s" }
         val screen = Robolectric.buildActivity(AlarmsActivity::class.java).setup()
@@ -73,6 +73,12 @@ class AlarmsTest {
         assertTrue(play.getBooleanExtra(PlayerService.EXTRA_RECORD, false))
         assertEquals(3600, play.getIntExtra(PlayerService.EXTRA_STOP_RECORDING_SECONDS, 0))
         assertEquals(Calendar.MONDAY, trigger()[Calendar.DAY_OF_WEEK])
+
+        screen.pause().resume().also { idle() }
+        screen.get().findViewById<View>(R.id.alarm_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(-1).performClick()
+        idle()
+        assertTrue(RadioAlarmManager(app).list.isEmpty() && alarms.scheduledAlarms.isEmpty())
     }
 
     @Test

@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.StubServerRule
+import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.*
 import com.ralvatec.radiogalaxy.io.*
+import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.main.MainActivity
 import com.ralvatec.radiogalaxy.stubs.server.RadioBrowserStubServer
 import java.io.File
@@ -75,7 +79,7 @@ class SettingsTest {
     }
 
     @Test
-    fun ownStationIsAddedListedAndRemoved() {
+    fun ownStationsAreAddedSyncedAndRemoved() {
         val add = Robolectric.buildActivity(AddRadioStationActivity::class.java).setup().get()
         val url = add.findViewById<EditText>(R.id.browse_add_url)
         add.findViewById<EditText>(R.id.browse_add_name).setText("Mine")
@@ -88,10 +92,24 @@ class SettingsTest {
         val my = Robolectric.buildActivity(MyRadioStationsActivity::class.java).setup().get()
         val list = my.findViewById<RecyclerView>(R.id.rv_items)
         waitFor { list.childCount == 1 }
+        shadowOf(my).clickMenuItem(R.id.action_google_sync)
+        shadowOf(my).callOnActivityResult(2, Activity.RESULT_OK, SignInClient.newResultIntentForTest("token", "id", "User"))
+        idle()
+        val remote = FirebaseDatabase.getInstance().getReference("users")
+            .child(FirebaseAuth.getInstance().currentUser!!.uid).child("stations")
+        remote.setValue(listOf(RadioStation().apply { stationuuid = "r1"; name = "Remote"; this.url = "http://h/r" }))
+        shadowOf(my).clickMenuItem(R.id.action_google_sync)
+        waitFor { list.childCount == 2 }
         my.tap(R.id.btn_more)
         sheet<View>(R.id.browse_menu_remove).performClick().also { idle() }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(-1).performClick()
-        waitFor { list.childCount == 0 }
-        assertNull(DataRepository.ownStationsDatabase.radiosDao.isFavoriteEmpty)
+        waitFor { list.childCount == 1 }
+        var left: Any? = null
+        remote.addListenerForSingleValueEvent(object : MainActivity.SimpleEventListener() {
+            override fun onDataChange(snapshot: DataSnapshot) { left = snapshot.value }
+        })
+        idle()
+        assertEquals("Mine", ((left as List<*>).single() as Map<*, *>)["name"])
+        assertNull(DataRepository.ownStationsDatabase.radiosDao.getItemById("r1"))
     }
 }
