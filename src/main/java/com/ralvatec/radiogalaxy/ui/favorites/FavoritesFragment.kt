@@ -8,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvatec.radiogalaxy.coreui.draganddrop.OnStartDragListener
 import com.ralvatec.radiogalaxy.coreui.draganddrop.SimpleItemTouchHelperCallback
@@ -19,9 +17,8 @@ import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.io.model.FilterModel
 import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.ui.search.FilterActivity
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsAdapter
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsBaseAdapter
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsGridAdapter
+import com.ralvatec.radiogalaxy.ui.stations.adapters.showStations
 import com.ralvatec.radiogalaxy.utils.gone
 import com.ralvatec.radiogalaxy.utils.listeners.PaginationNextPageListener
 import com.ralvatec.radiogalaxy.utils.visible
@@ -62,16 +59,8 @@ class FavoritesFragment : Fragment() {
             override fun onLoadNextPage(offset: Int) {}
         }
         val activity = requireActivity()
-        val listAdapter: RadioStationsBaseAdapter
-        if (DataRepository.isGridMode()) {
-            listAdapter = RadioStationsGridAdapter(activity, viewLifecycleOwner, pagination)
-            b.recyclerMenuItems.layoutManager = GridLayoutManager(activity, 4)
-        } else {
-            listAdapter = RadioStationsAdapter(activity, viewLifecycleOwner, pagination)
-            b.recyclerMenuItems.layoutManager = LinearLayoutManager(activity)
-        }
+        val listAdapter = b.recyclerMenuItems.showStations(activity, viewLifecycleOwner, pagination)
         adapter = listAdapter
-        b.recyclerMenuItems.adapter = listAdapter
 
         val touchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(listAdapter))
         touchHelper.attachToRecyclerView(b.recyclerMenuItems)

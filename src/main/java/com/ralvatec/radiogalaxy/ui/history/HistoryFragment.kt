@@ -6,13 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvatec.radiogalaxy.databinding.FragmentHistoryBinding
 import com.ralvatec.radiogalaxy.io.DataRepository
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsAdapter
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsBaseAdapter
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsGridAdapter
+import com.ralvatec.radiogalaxy.ui.stations.adapters.showStations
 import com.ralvatec.radiogalaxy.utils.listeners.PaginationNextPageListener
 
 /**
@@ -47,16 +44,8 @@ class HistoryFragment : Fragment() {
             override fun onLoadNextPage(offset: Int) {}
         }
         val activity = requireActivity()
-        val listAdapter: RadioStationsBaseAdapter
-        if (DataRepository.isGridMode()) {
-            listAdapter = RadioStationsGridAdapter(activity, viewLifecycleOwner, pagination)
-            b.recyclerMenuItems.layoutManager = GridLayoutManager(activity, 4)
-        } else {
-            listAdapter = RadioStationsAdapter(activity, viewLifecycleOwner, pagination)
-            b.recyclerMenuItems.layoutManager = LinearLayoutManager(activity)
-        }
+        val listAdapter = b.recyclerMenuItems.showStations(activity, viewLifecycleOwner, pagination)
         adapter = listAdapter
-        b.recyclerMenuItems.adapter = listAdapter
 
         // The table is read newest first (mainKey DESC); Room emits again after every change,
         // including MainActivity's delete.

@@ -8,8 +8,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.coreui.BaseActivity
 import com.ralvatec.radiogalaxy.databinding.ActivitySearchBinding
@@ -22,7 +20,7 @@ import com.ralvatec.radiogalaxy.ui.alarms.SetupAlarmActivity
 import com.ralvatec.radiogalaxy.ui.radio.RadioPlayerSmallFragment
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsAdapter
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsBaseAdapter
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsGridAdapter
+import com.ralvatec.radiogalaxy.ui.stations.adapters.showStations
 import com.ralvatec.radiogalaxy.utils.Logger
 import com.ralvatec.radiogalaxy.utils.ToastManager
 import com.ralvatec.radiogalaxy.utils.getString
@@ -142,13 +140,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 loadNextPage(offset)
             }
         }
-        if (DataRepository.isGridMode()) {
-            radioStationAdapter = RadioStationsGridAdapter(this, this, pagination)
-            binding.rvItems.layoutManager = GridLayoutManager(this, 4)
-        } else {
-            radioStationAdapter = RadioStationsAdapter(this, this, pagination)
-            binding.rvItems.layoutManager = LinearLayoutManager(this)
-        }
+        radioStationAdapter = binding.rvItems.showStations(this, this, pagination)
         if (isPickMode) {
             radioStationAdapter?.stationClickListener =
                 object : RadioStationsAdapter.StationClickListener {
@@ -160,7 +152,6 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     }
                 }
         }
-        binding.rvItems.adapter = radioStationAdapter
     }
 
     private fun initPlayerFragment() {

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.coreui.BaseActivity
 import com.ralvatec.radiogalaxy.databinding.ActivityStationListBinding
@@ -15,9 +13,8 @@ import com.ralvatec.radiogalaxy.io.model.KeyValue
 import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.main.PickItemDialog
 import com.ralvatec.radiogalaxy.ui.radio.RadioPlayerSmallFragment
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsAdapter
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsBaseAdapter
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsGridAdapter
+import com.ralvatec.radiogalaxy.ui.stations.adapters.showStations
 import com.ralvatec.radiogalaxy.utils.Logger
 import com.ralvatec.radiogalaxy.utils.ToastManager
 import com.ralvatec.radiogalaxy.utils.gone
@@ -60,14 +57,7 @@ class StationsListActivity : BaseActivity<ActivityStationListBinding>() {
                 loadNextPage(offset)
             }
         }
-        if (DataRepository.isGridMode()) {
-            radioStationAdapter = RadioStationsGridAdapter(this, this, pagination)
-            binding.rvItems.layoutManager = GridLayoutManager(this, 4)
-        } else {
-            radioStationAdapter = RadioStationsAdapter(this, this, pagination)
-            binding.rvItems.layoutManager = LinearLayoutManager(this)
-        }
-        binding.rvItems.adapter = radioStationAdapter
+        radioStationAdapter = binding.rvItems.showStations(this, this, pagination)
 
         binding.btnOrderBy.setOnClickListener {
             PickItemDialog.pickItem(

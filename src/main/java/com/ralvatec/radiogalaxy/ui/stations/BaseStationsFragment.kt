@@ -3,14 +3,11 @@ package com.ralvatec.radiogalaxy.ui.stations
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.io.model.RadioStation
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsAdapter
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsBaseAdapter
-import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsGridAdapter
+import com.ralvatec.radiogalaxy.ui.stations.adapters.showStations
 import com.ralvatec.radiogalaxy.utils.Logger
 import com.ralvatec.radiogalaxy.utils.gone
 import com.ralvatec.radiogalaxy.utils.listeners.PaginationNextPageListener
@@ -48,15 +45,7 @@ abstract class BaseStationsFragment : Fragment() {
                 loadNextPage(offset)
             }
         }
-        val activity = requireActivity()
-        if (DataRepository.isGridMode()) {
-            adapter = RadioStationsGridAdapter(activity, viewLifecycleOwner, pagination)
-            recycler.layoutManager = GridLayoutManager(activity, GRID_COLUMNS)
-        } else {
-            adapter = RadioStationsAdapter(activity, viewLifecycleOwner, pagination)
-            recycler.layoutManager = LinearLayoutManager(activity)
-        }
-        recycler.adapter = adapter
+        adapter = recycler.showStations(requireActivity(), viewLifecycleOwner, pagination)
         retryButton.setOnClickListener { loadFirstPage() }
         errorContainer.gone()
         loadFirstPage()
@@ -106,9 +95,5 @@ abstract class BaseStationsFragment : Fragment() {
         recyclerView = null
         containerError = null
         adapter = null
-    }
-
-    companion object {
-        const val GRID_COLUMNS = 4
     }
 }
