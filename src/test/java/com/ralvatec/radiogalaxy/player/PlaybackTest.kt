@@ -1,11 +1,13 @@
 package com.ralvatec.radiogalaxy.player
 
 import android.content.Intent
+import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import android.media.MediaFormat
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.*
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.*
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -120,5 +122,35 @@ class PlaybackTest : PlayerTest() {
         DataRepository.setLastPlayedStation(id)
         main()
         waitFor { playing() && currentStation!!.stationuuid == id }
+    }
+
+    @Test
+    fun miniPlayerNamesTheTappedStationWhileConnecting() {
+        val main = main().get()
+        val next = station(2)
+        main.playRadioStation(station(1))
+        waitFor { playing() }
+        main.playRadioStation(next)
+        assertEquals(next.name, main.v<TextView>(R.id.tvStationDetails).text.toString())
+    }
+
+    @Test
+    fun darkThemeRecreatesTheScreensAndPlays() {
+        // AppCompat re-creates every activity it still lists on a night-mode change, also those
+        // that earlier tests in this JVM left behind.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        fun FragmentActivity.dark() = resources.configuration.uiMode and UI_MODE_NIGHT_YES != 0
+        fun FragmentActivity.switch() = v<View>(R.id.navigation_settings).performClick().also { idle() }
+            .let { v<View>(R.id.switchDarkTheme).performClick() }.also { idle() }
+        val first = main()
+        first.get().switch()
+        assertTrue(first.get().dark() && first.get().v<CompoundButton>(R.id.switchDarkTheme).isChecked)
+        val main = main().get()
+        main.playRadioStation(station(1))
+        waitFor { playing() }
+        main.v<View>(R.id.container).performClick()
+        assertTrue(main.dark() && buildActivity(RadioStationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().dark())
+        main.switch()
+        assertFalse(first.get().dark())
     }
 }
