@@ -14,9 +14,7 @@ object LocaleManager {
     private const val KEY_LANGUAGE_INDEX = "key_language_index"
 
     /** Language codes, parallel to R.array.supported_languages. */
-    private val languageCodes = listOf(
-        "en", "es", "fr", "de", "it", "pt", "ru", "tr", "ar", "zh", "hi", "ja"
-    )
+    private val languageCodes = listOf("en", "de")
 
     /**
      * Returns a context whose configuration uses the stored language. With nothing stored the

@@ -6,6 +6,8 @@ import android.view.MenuItem
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.io.model.RadioStation
@@ -16,7 +18,7 @@ import java.util.UUID
 /**
  * Form for an own station: name and stream address are required; website, icon address,
  * country, language and tags are optional. The station is saved with a new random stationuuid
- * into DataRepository.ownStationsDatabase.
+ * into DataRepository.ownStationsDatabase and, while signed in, the own-station list to the cloud.
  */
 class AddRadioStationActivity : AppCompatActivity() {
 
@@ -85,6 +87,10 @@ class AddRadioStationActivity : AppCompatActivity() {
         station.lastcheckok = "1"
         station.votes = "0"
         DataRepository.ownStationsDatabase.radiosDao.insert(station)
+        FirebaseAuth.getInstance().currentUser?.let {
+            FirebaseDatabase.getInstance().getReference("users").child(it.uid).child("stations")
+                .setValue(DataRepository.ownStationsDatabase.radiosDao.getAll)
+        }
 
         ToastManager.showSuccess(this, getString(R.string.browse_station_added))
         setResult(RESULT_OK)

@@ -11,6 +11,7 @@ import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.StubServerRule
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.*
 import com.ralvatec.radiogalaxy.io.*
 import com.ralvatec.radiogalaxy.io.model.RadioStation
@@ -60,9 +61,19 @@ class SettingsTest {
         main = restart(main)
         assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
 
-        main.tap(R.id.btnPickLanguage)
-        (sheet<View>(R.id.tv_language_name).parent.parent as ViewGroup).getChildAt(2).performClick()
-        assertEquals("fr", restart(main).resources.configuration.locales[0].language)
+        fun pick(i: Int) = main.tap(R.id.btnPickLanguage).also {
+            (sheet<View>(R.id.tv_language_name).parent.parent as ViewGroup).getChildAt(i).performClick()
+            main = restart(main)
+        }
+        fun texts() = listOf(R.id.tvTitle, R.id.switchDarkTheme).map { main.findViewById<TextView>(it).text.toString() } +
+            main.findViewById<BottomNavigationView>(R.id.navigation).menu.findItem(R.id.navigation_favorite).title.toString()
+        pick(1)
+        assertEquals(listOf("Einstellungen", "Dunkles Design", "Favoriten"), texts())
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Sender", main.findViewById<TextView>(R.id.tvTitle).text.toString())
+        main.tap(R.id.navigation_settings)
+        pick(0)
+        assertEquals(listOf("Settings", "Dark theme", "Favorites"), texts())
     }
 
     @Test
@@ -80,6 +91,7 @@ class SettingsTest {
 
     @Test
     fun ownStationsAreAddedSyncedAndRemoved() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token", null))
         val add = Robolectric.buildActivity(AddRadioStationActivity::class.java).setup().get()
         val url = add.findViewById<EditText>(R.id.browse_add_url)
         add.findViewById<EditText>(R.id.browse_add_name).setText("Mine")
@@ -88,13 +100,14 @@ class SettingsTest {
         url.setText("http://h/s")
         add.tap(R.id.browse_add_save)
         assertTrue(add.isFinishing)
+        DataRepository.ownStationsDatabase.radiosDao.deleteAll()
+        FirebaseAuth.getInstance().signOut()
 
         val my = Robolectric.buildActivity(MyRadioStationsActivity::class.java).setup().get()
         val list = my.findViewById<RecyclerView>(R.id.rv_items)
-        waitFor { list.childCount == 1 }
         shadowOf(my).clickMenuItem(R.id.action_google_sync)
         shadowOf(my).callOnActivityResult(2, Activity.RESULT_OK, SignInClient.newResultIntentForTest("token", "id", "User"))
-        idle()
+        waitFor { list.childCount == 1 }
         val remote = FirebaseDatabase.getInstance().getReference("users")
             .child(FirebaseAuth.getInstance().currentUser!!.uid).child("stations")
         remote.setValue(listOf(RadioStation().apply { stationuuid = "r1"; name = "Remote"; this.url = "http://h/r" }))
