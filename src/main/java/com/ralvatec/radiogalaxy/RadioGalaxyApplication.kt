@@ -1,6 +1,8 @@
 package com.ralvatec.radiogalaxy
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -9,6 +11,7 @@ import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.player.RadioPlayer
 import com.ralvatec.radiogalaxy.utils.AppConfiguration
+import com.ralvatec.radiogalaxy.utils.AppOpenAdManager
 import com.ralvatec.radiogalaxy.utils.ContextKeeper
 
 /**
@@ -39,5 +42,15 @@ class RadioGalaxyApplication : Application() {
         )
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         radioAlarmManager = RadioAlarmManager(this)
+        val appOpenAdManager = AppOpenAdManager()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) = appOpenAdManager.showAdIfAvailable(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityServicesTest {
@@ -94,11 +95,16 @@ class MainActivityServicesTest {
         idleUntil { true }
         assertFalse(DataRepository.isAdFreeVersion())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnAddFree).visibility)
+        start()
+        ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }.dismiss()
 
         BillingClient.grantPurchaseForTest("add_free_version")
         main = start()
         assertTrue(DataRepository.isAdFreeVersion())
         assertEquals(View.GONE, main.findViewById<View>(R.id.btnAddFree).visibility)
+        val shown = ShadowDialog.getShownDialogs().size
+        start()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.RadioGalaxyApplication
+import com.ralvatec.radiogalaxy.io.DataRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,7 @@ class MainActivityTest {
     @Test
     fun startsFromManifestWithBottomNavigationAndTitlePerTab() {
         assertTrue(RuntimeEnvironment.getApplication() is RadioGalaxyApplication)
+        DataRepository.setShowRadioRecordsTab(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
@@ -32,5 +34,8 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.tab_settings), title.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btnSearch).visibility)
+        navigation.selectedItemId = R.id.navigation_records
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Records", title.text.toString())
     }
 }

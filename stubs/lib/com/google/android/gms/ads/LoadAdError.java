@@ -2,15 +2,11 @@
 package com.google.android.gms.ads;
 
 /**
- * Why an advert could not be loaded; this stand-in always reports "no fill".
+ * Why an advert could not be loaded.
  */
 public final class LoadAdError extends AdError {
-
-    /** Error code for "no advert to show". */
-    public static final int ERROR_CODE_NO_FILL = 3;
 
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
 }
-

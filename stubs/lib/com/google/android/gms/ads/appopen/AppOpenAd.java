@@ -1,18 +1,21 @@
-// Stand-in for Google Mobile Ads' app-open advert (com.google.android.gms.ads.appopen.AppOpenAd): loads always fail with "no fill".
+// Stand-in for Google Mobile Ads' app-open advert (com.google.android.gms.ads.appopen.AppOpenAd): every load fills, and the advert is a plain full-screen page.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * An advert shown when the app opens. No advert is ever loaded: {@link #load} reports "no fill".
+ * An advert shown when the app opens: the word "Advert" on a full-screen page that a tap closes.
  */
 public final class AppOpenAd {
 
@@ -22,12 +25,11 @@ public final class AppOpenAd {
     }
 
     /**
-     * Reports "no fill" to {@code callback} on the main looper.
+     * Hands {@code callback} a new advert on the main looper.
      */
     public static void load(Context context, String adUnitId, AdRequest request,
             AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", AdError.DOMAIN)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -39,12 +41,25 @@ public final class AppOpenAd {
     }
 
     /**
-     * Shows nothing; the callback is told the advert could not be shown.
+     * Shows the advert over {@code activity}; the callback is told when it shows and closes.
      */
     public void show(Activity activity) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView text = new TextView(activity);
+        text.setText("Advert");
+        text.setTextColor(Color.WHITE);
+        text.setTextSize(32);
+        text.setGravity(Gravity.CENTER);
+        text.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(text);
+        dialog.setOnDismissListener(d -> {
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
+            }
+        });
+        dialog.show();
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                    new AdError(0, "Nothing to show.", AdError.DOMAIN));
+            fullScreenContentCallback.onAdShowedFullScreenContent();
         }
     }
 
