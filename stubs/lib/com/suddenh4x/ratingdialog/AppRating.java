@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import com.suddenh4x.ratingdialog.preferences.RatingThreshold;
@@ -122,10 +125,14 @@ public final class AppRating {
             RatingBar ratingBar = new RatingBar(activity);
             ratingBar.setNumStars(5);
             ratingBar.setStepSize(1f);
+            // A dialog's view is stretched to its width, and a stretched RatingBar shows more stars.
+            FrameLayout frame = new FrameLayout(activity);
+            frame.addView(ratingBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             new AlertDialog.Builder(activity)
                     .setTitle("Rate this app")
                     .setMessage("Do you enjoy the app? Please rate it.")
-                    .setView(ratingBar)
+                    .setView(frame)
                     .setPositiveButton("Rate", (dialog, which) -> {
                         prefs.edit().putBoolean(KEY_DONE, true).apply();
                         if (ratingBar.getRating() >= ratingThreshold.getStars()) {

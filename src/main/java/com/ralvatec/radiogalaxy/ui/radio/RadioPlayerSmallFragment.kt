@@ -173,9 +173,9 @@ class RadioPlayerSmallFragment : Fragment(R.layout.fragment_radio_small) {
 
     private fun updateUi(state: RadioPlayer.PlayState? = RadioGalaxyApplication.playerStatus.value) {
         val binding = binding ?: return
-        val name = PlayerServiceUtil.getStationName()
-            ?: RadioGalaxyApplication.currentStation?.name
+        val name = RadioGalaxyApplication.currentStation?.name
             ?: station?.name
+            ?: PlayerServiceUtil.getStationName()
         if (!name.isNullOrBlank()) binding.tvStationDetails.text = name
 
         val playing = state == RadioPlayer.PlayState.Playing || state == RadioPlayer.PlayState.PrePlaying
