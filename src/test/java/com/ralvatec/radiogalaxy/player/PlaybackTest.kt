@@ -140,8 +140,12 @@ class PlaybackTest : PlayerTest() {
         // that earlier tests in this JVM left behind.
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         fun FragmentActivity.dark() = resources.configuration.uiMode and UI_MODE_NIGHT_YES != 0
-        fun FragmentActivity.switch() = v<View>(R.id.navigation_settings).performClick().also { idle() }
-            .let { v<View>(R.id.switchDarkTheme).performClick() }.also { idle() }
+        fun FragmentActivity.switch() {
+            v<View>(R.id.navigation_settings).performClick()
+            idle()
+            v<View>(R.id.switchDarkTheme).performClick()
+            idle()
+        }
         val first = main()
         first.get().switch()
         assertTrue(first.get().dark() && first.get().v<CompoundButton>(R.id.switchDarkTheme).isChecked)
