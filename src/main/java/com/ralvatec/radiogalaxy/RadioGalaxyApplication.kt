@@ -44,11 +44,15 @@ class RadioGalaxyApplication : Application() {
         radioAlarmManager = RadioAlarmManager(this)
         val appOpenAdManager = AppOpenAdManager()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityStarted(activity: Activity) = appOpenAdManager.showAdIfAvailable(activity)
+            // The app-open advert shows only when the app comes to the front.
+            private var started = 0
+            override fun onActivityStarted(activity: Activity) {
+                if (started++ == 0) appOpenAdManager.showAdIfAvailable(activity)
+            }
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityResumed(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) { started-- }
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })

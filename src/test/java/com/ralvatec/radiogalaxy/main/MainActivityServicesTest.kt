@@ -44,8 +44,8 @@ class MainActivityServicesTest {
         }
     }
 
-    private fun start(intent: Intent? = null): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idleUntil { true } }
+    private fun start(intent: Intent? = null) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idleUntil { true } }
 
     private fun choose(main: MainActivity, choice: Int) {
         val sheet = { main.supportFragmentManager.findFragmentByTag("SyncFavoritesBottomSheet")?.view }
@@ -57,7 +57,7 @@ class MainActivityServicesTest {
     fun favouritesExportThenImportAfterSignIn() {
         val dao = DataRepository.radiosDatabase.radiosDao
         dao.insert(RadioStation().apply { stationuuid = "fav-1"; name = "Fav"; urlResolved = "http://x/s" })
-        val main = start()
+        val main = start().get()
         main.findViewById<View>(R.id.btnSync).performClick()
         idleUntil { shadowOf(main).lastIntentSenderRequest != null }
         assertEquals(MainActivity.REQ_ONE_TAP, shadowOf(main).lastIntentSenderRequest.requestCode)
@@ -77,7 +77,7 @@ class MainActivityServicesTest {
     fun sharedStationLinkResolvesAndPlays() {
         RadioGalaxyApplication.currentStation = null
         val station = runBlocking { DataRepository.getRadioStationsForMap() }.first()
-        val main = start()
+        val main = start().get()
         Utils.shareRadioStation(station, main)
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val chooser = shadowOf(main).nextStartedActivity
@@ -90,21 +90,25 @@ class MainActivityServicesTest {
 
     @Test
     fun unpaidPurchaseKeepsAdsAndAGrantedOneRemovesThem() {
-        var main = start()
-        main.findViewById<View>(R.id.btnAddFree).performClick()
+        val app = start()
+        app.get().findViewById<View>(R.id.btnAddFree).performClick()
         idleUntil { true }
         assertFalse(DataRepository.isAdFreeVersion())
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnAddFree).visibility)
-        start()
+        assertEquals(View.VISIBLE, app.get().findViewById<View>(R.id.btnAddFree).visibility)
+        fun shown() = ShadowDialog.getShownDialogs().size
+        val before = shown()
+        start().pause().stop()
+        assertEquals(before, shown())
+        app.pause().stop().start()
         ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }.dismiss()
 
         BillingClient.grantPurchaseForTest("add_free_version")
-        main = start()
+        val free = start()
         assertTrue(DataRepository.isAdFreeVersion())
-        assertEquals(View.GONE, main.findViewById<View>(R.id.btnAddFree).visibility)
-        val shown = ShadowDialog.getShownDialogs().size
-        start()
-        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        assertEquals(View.GONE, free.get().findViewById<View>(R.id.btnAddFree).visibility)
+        app.pause().stop()
+        free.pause().stop().start()
+        assertEquals(before + 1, shown())
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.ralvatec.radiogalaxy.player
 
 import android.content.Intent
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.media.MediaFormat
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -150,6 +152,7 @@ class PlaybackTest : PlayerTest() {
         first.get().switch()
         assertTrue(first.get().dark() && first.get().v<CompoundButton>(R.id.switchDarkTheme).isChecked)
         val main = main().get()
+        assertTrue(Color.luminance((main.v<View>(R.id.container).background as ColorDrawable).color) < .1f)
         main.playRadioStation(station(1))
         waitFor { playing() }
         main.v<View>(R.id.container).performClick()
