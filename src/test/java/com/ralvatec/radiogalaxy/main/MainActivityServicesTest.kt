@@ -2,13 +2,13 @@ package com.ralvatec.radiogalaxy.main
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.RadioGalaxyApplication
 import com.ralvatec.radiogalaxy.StubServerRule
+import com.ralvatec.radiogalaxy.idleUntil
 import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.utils.Utils
@@ -34,15 +34,6 @@ class MainActivityServicesTest {
 
     @get:Rule
     val stub = StubServerRule()
-
-    private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check() || System.currentTimeMillis() > end) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun start(intent: Intent? = null) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idleUntil { true } }

@@ -1,6 +1,5 @@
 package com.ralvatec.radiogalaxy.ui.map
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
@@ -9,6 +8,7 @@ import com.google.maps.android.clustering.Cluster
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.RadioGalaxyApplication
 import com.ralvatec.radiogalaxy.StubServerRule
+import com.ralvatec.radiogalaxy.idleUntil
 import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -25,15 +25,6 @@ class RadioMapActivityTest {
 
     @get:Rule
     val stub = StubServerRule()
-
-    private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check() || System.currentTimeMillis() > end) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun mapButtonShowsClustersOfBundledStationsAndATapInTheSheetPlays() {
