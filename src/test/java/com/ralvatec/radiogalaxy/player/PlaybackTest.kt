@@ -91,6 +91,21 @@ class PlaybackTest : PlayerTest() {
     }
 
     @Test
+    fun gridMarksNoRowReboundToAnotherStation() {
+        DataRepository.setGridMode(true)
+        val main = main().get()
+        val list = main.v<RecyclerView>(R.id.recycler_menu_items)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        row.itemView.findViewById<View>(R.id.cardView).performClick()
+        waitFor { playing() }
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(row, 1)
+        repeat(2) { main.v<View>(R.id.btnPlayPause).performClick() }
+        waitFor { playing() }
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.container_playing_station).visibility)
+    }
+
+    @Test
     fun sleepTimerStopsPlayback() {
         val main = main().get()
         main.playRadioStation(station(1))

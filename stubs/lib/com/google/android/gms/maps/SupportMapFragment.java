@@ -50,11 +50,14 @@ public class SupportMapFragment extends Fragment {
     }
 
     private void deliver(OnMapReadyCallback callback) {
-        if (map == null) {
+        boolean first = map == null;
+        if (first) {
             map = new GoogleMap();
         }
         callback.onMapReady(map);
         // The first render of a real map ends with the camera idle.
-        map.postCameraIdle();
+        if (first) {
+            map.postCameraIdle();
+        }
     }
 }

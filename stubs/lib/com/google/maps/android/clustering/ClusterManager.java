@@ -2,8 +2,6 @@
 package com.google.maps.android.clustering;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -21,8 +19,7 @@ import java.util.Map;
  * Groups items that lie close together at the camera's zoom and puts one marker per group on the
  * map. The world is cut into a grid of cells about {@value #CELL_SIZE_PX} screen pixels wide
  * (cells shrink on the ground as the zoom grows); the items of one cell form one cluster.
- * Clusters are rebuilt when the camera stops, on the next main-looper turn after items change,
- * and on {@link #cluster()}.
+ * Clusters are rebuilt when the camera stops and on {@link #cluster()}, not when items change.
  * <p>
  * A tap on a marker (the map's marker-click listener, or {@link #performClusterClick}) goes to
  * the cluster listener when the cluster holds more than one item, else to the item listener.
@@ -34,12 +31,9 @@ public class ClusterManager<T extends ClusterItem>
     private static final double WORLD_SIZE_PX_AT_ZOOM_0 = 256;
 
     private final GoogleMap map;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final List<T> items = new ArrayList<>();
     private final List<Marker> markers = new ArrayList<>();
     private List<Cluster<T>> clusters = Collections.emptyList();
-    private boolean dirty;
-    private boolean reclusterPosted;
     private OnClusterClickListener<T> onClusterClickListener;
     private OnClusterItemClickListener<T> onClusterItemClickListener;
 
@@ -49,26 +43,22 @@ public class ClusterManager<T extends ClusterItem>
 
     public boolean addItem(T item) {
         items.add(item);
-        changed();
         return true;
     }
 
     public boolean addItems(Collection<T> newItems) {
         items.addAll(newItems);
-        changed();
         return true;
     }
 
     public void clearItems() {
         items.clear();
-        changed();
     }
 
     /**
      * Rebuilds the clusters for the current camera zoom and replaces the markers.
      */
     public void cluster() {
-        dirty = false;
         double cellsPerSide = WORLD_SIZE_PX_AT_ZOOM_0
                 * Math.pow(2, map.getCameraPosition().zoom) / CELL_SIZE_PX;
         Map<Long, GridCluster<T>> cells = new LinkedHashMap<>();
@@ -129,16 +119,6 @@ public class ClusterManager<T extends ClusterItem>
     }
 
     /**
-     * Test/run hook: the clusters for the current zoom (rebuilt first if items changed).
-     */
-    public List<Cluster<T>> getClusters() {
-        if (dirty) {
-            cluster();
-        }
-        return clusters;
-    }
-
-    /**
      * Test/run hook: taps {@code cluster}. More than one item goes to the cluster listener, a
      * single item to the item listener. Returns the listener's answer (false without one).
      */
@@ -151,20 +131,6 @@ public class ClusterManager<T extends ClusterItem>
                     && onClusterItemClickListener.onClusterItemClick(cluster.getItems().iterator().next());
         }
         return false;
-    }
-
-    private void changed() {
-        dirty = true;
-        if (reclusterPosted) {
-            return;
-        }
-        reclusterPosted = true;
-        main.post(() -> {
-            reclusterPosted = false;
-            if (dirty) {
-                cluster();
-            }
-        });
     }
 
     /**

@@ -67,6 +67,7 @@ class TextToolbarScrollBehaviour(
         if (viewInitialPosition == 0f) {
             // The text's first laid-out position becomes the fixed reference for later moves.
             viewInitialPosition = child.y
+            viewEndPosition = (dependency.height - appBarFinalPosition - child.height) / 2f
         }
     }
 

@@ -296,10 +296,8 @@ class SetupAlarmActivity : BaseActivity<ActivitySetupAlarmBinding>() {
         }
         binding.tvRadioTitle.text = radioStation.name
         binding.tvRadioSubtitle.text = radioStation.language
-        if (radioStation.tags != null) {
-            binding.tvRadioTags.isVisible = radioStation.tags!!.isNotEmpty()
-            binding.tvRadioTags.text = radioStation.tags
-        }
+        binding.tvRadioTags.isVisible = !radioStation.tags.isNullOrEmpty()
+        binding.tvRadioTags.text = radioStation.tags
     }
 
     /**

@@ -13,8 +13,8 @@ import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsAdapter
 import com.ralvatec.radiogalaxy.utils.listeners.PaginationNextPageListener
 
 class RadioListBottomSheet(
-    private val radioStations: Collection<RadioClusterItem>,
-    private val listener: Listener
+    private val radioStations: Collection<RadioClusterItem> = emptyList(),
+    private val listener: Listener? = null
 ) : BaseBottomSheet() {
 
     interface Listener {

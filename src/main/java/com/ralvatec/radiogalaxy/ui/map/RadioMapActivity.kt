@@ -22,7 +22,7 @@ import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.ui.radio.RadioPlayerSmallFragment
 import com.ralvatec.radiogalaxy.utils.setMargins
 import com.fondesa.kpermissions.PermissionStatus
-import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.anyGranted
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.request.PermissionRequest
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -117,9 +117,7 @@ class RadioMapActivity : BaseActivity<ActivityRadioMapBinding>(), OnMapReadyCall
             val request = permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).build()
             request.addListener(object : PermissionRequest.Listener{
                 override fun onPermissionsResult(result: List<PermissionStatus>) {
-                    // allGranted needs both permissions. A coarse-only grant does not call
-                    // initMyLocation from here.
-                    if (result.allGranted()) {
+                    if (result.anyGranted()) {
                         initMyLocation()
                     }
                     // Detached after the first result so the callback fires only once.
@@ -144,6 +142,7 @@ class RadioMapActivity : BaseActivity<ActivityRadioMapBinding>(), OnMapReadyCall
                         // and the click listeners below.
                         clusterManager.addItem(RadioClusterItem(it!!))
                     }
+                    clusterManager.cluster()
                 }
 
                 clusterManager?.setOnClusterClickListener {

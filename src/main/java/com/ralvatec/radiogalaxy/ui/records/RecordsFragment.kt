@@ -118,13 +118,13 @@ class RecordsFragment : Fragment(R.layout.fragment_records) {
             binding.rvItems.adapter = adapter
         }
 
-        // Refreshes the playing item on each tick. The collection stops with the fragment's
+        // Refreshes the playing item on each tick. The collection stops with the view's
         // lifecycle scope.
         tickerFlow(50)
             .onEach {
                 adapter?.updatePlayableItem()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.btnOrderBy.setOnClickListener {
             PickItemDialog.pickItem(

@@ -54,9 +54,9 @@ class SettingsFragment : Fragment() {
      * button is shown.
      */
     private fun isBatteryOptimizationPermissionGranted(): Boolean {
-        // Through API level M the check is skipped and reported as granted, which keeps the
+        // Below API level M the check is skipped and reported as granted, which keeps the
         // battery button hidden there.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true
         }
 

@@ -1,5 +1,6 @@
 package com.ralvatec.radiogalaxy.ui.map
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
@@ -13,6 +14,7 @@ import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,8 @@ class RadioMapActivityTest {
         main.findViewById<View>(R.id.btnMap).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(RadioMapActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(RadioMapActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(RadioMapActivity::class.java, intent).setup()
+        val activity = controller.get()
         var map: GoogleMap? = null
         (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         idleUntil { map!!.markers.isNotEmpty() }
@@ -56,5 +59,12 @@ class RadioMapActivityTest {
         val top = cluster.items.map { it.radioStation }.sortedByDescending { it.votes?.toLongOrNull() }.first()
         assertEquals(top.stationuuid, RadioGalaxyApplication.currentStation?.stationuuid)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.container_player).visibility)
+
+        shadowOf(activity.application).grantPermissions(ACCESS_COARSE_LOCATION)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1, 0))
+        idleUntil { map!!.isMyLocationEnabled }
+        assertTrue(map!!.isMyLocationEnabled)
+        controller.recreate()
     }
 }

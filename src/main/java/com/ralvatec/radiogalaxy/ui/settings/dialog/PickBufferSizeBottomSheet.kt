@@ -12,7 +12,7 @@ import com.ralvatec.radiogalaxy.coreui.BaseBottomSheet
 import com.ralvatec.radiogalaxy.databinding.BottomSheetBufferSizeBinding
 import com.ralvatec.radiogalaxy.io.DataRepository
 
-class PickBufferSizeBottomSheet(private val listener: Listener) : BaseBottomSheet() {
+class PickBufferSizeBottomSheet(private val listener: Listener? = null) : BaseBottomSheet() {
 
     @LayoutRes
     override fun getLayoutResId(): Int {
@@ -61,7 +61,7 @@ class PickBufferSizeBottomSheet(private val listener: Listener) : BaseBottomShee
 
             // Notify the listener only after the new size is stored, so it reads the updated
             // value.
-            listener.onSaved()
+            listener?.onSaved()
 
             dismiss()
         })

@@ -16,9 +16,9 @@ import com.ralvatec.radiogalaxy.utils.visible
  * selectedItem is an index into languages. A value outside its range shows no dot on any row.
  */
 class PickLanguageBottomSheet(
-    private val selectedItem: Int,
-    private val languages: Array<String>,
-    private val listener: Listener
+    private val selectedItem: Int = -1,
+    private val languages: Array<String> = emptyArray(),
+    private val listener: Listener? = null
 ) : BaseBottomSheet() {
 
     @LayoutRes
@@ -44,7 +44,7 @@ class PickLanguageBottomSheet(
 
             inflatedView.setOnClickListener{
                 // The listener gets the array index, not the language name.
-                listener.onLanguageSelected(i)
+                listener?.onLanguageSelected(i)
 
                 dismiss()
             }

@@ -209,6 +209,7 @@ class RadioStationsGridAdapter(
                 )
             )
         } else {
+            if (selectedRadioStationView === binding) selectedRadioStationView = null
             binding.containerPlayingStation.gone()
             binding.tvTitle.setTextColor(
                 ContextCompat.getColor(
