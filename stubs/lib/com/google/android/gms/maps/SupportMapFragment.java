@@ -50,14 +50,11 @@ public class SupportMapFragment extends Fragment {
     }
 
     private void deliver(OnMapReadyCallback callback) {
-        boolean first = map == null;
-        if (first) {
+        if (map == null) {
             map = new GoogleMap();
-        }
-        callback.onMapReady(map);
-        // The first render of a real map ends with the camera idle.
-        if (first) {
+            // The first render of a real map ends with the camera idle, after onMapReady.
             map.postCameraIdle();
         }
+        callback.onMapReady(map);
     }
 }

@@ -33,7 +33,6 @@ public class ClusterManager<T extends ClusterItem>
     private final GoogleMap map;
     private final List<T> items = new ArrayList<>();
     private final List<Marker> markers = new ArrayList<>();
-    private List<Cluster<T>> clusters = Collections.emptyList();
     private OnClusterClickListener<T> onClusterClickListener;
     private OnClusterItemClickListener<T> onClusterItemClickListener;
 
@@ -76,13 +75,12 @@ public class ClusterManager<T extends ClusterItem>
             }
             cell.items.add(item);
         }
-        clusters = Collections.unmodifiableList(new ArrayList<Cluster<T>>(cells.values()));
 
         for (Marker marker : markers) {
             marker.remove();
         }
         markers.clear();
-        for (Cluster<T> c : clusters) {
+        for (Cluster<T> c : cells.values()) {
             T first = c.getItems().iterator().next();
             MarkerOptions options = new MarkerOptions().position(c.getPosition());
             if (c.getSize() > 1) {

@@ -11,6 +11,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.ralvatec.radiogalaxy.R
 import com.ralvatec.radiogalaxy.io.DataRepository
 import com.ralvatec.radiogalaxy.io.model.RadioStation
+import com.ralvatec.radiogalaxy.main.MainActivity
 import com.ralvatec.radiogalaxy.utils.LocaleManager
 import com.ralvatec.radiogalaxy.utils.ToastManager
 import java.util.UUID
@@ -88,7 +89,7 @@ class AddRadioStationActivity : AppCompatActivity() {
         station.votes = "0"
         DataRepository.ownStationsDatabase.radiosDao.insert(station)
         FirebaseAuth.getInstance().currentUser?.let {
-            FirebaseDatabase.getInstance().getReference("users").child(it.uid).child("stations")
+            FirebaseDatabase.getInstance().getReference("users").child(it.uid).child(MainActivity.TABLE_STATIONS)
                 .setValue(DataRepository.ownStationsDatabase.radiosDao.getAll)
         }
 
