@@ -2,8 +2,7 @@ package com.ralvatec.radiogalaxy;
 
 /**
  * Ids of the app's binding variables, in the order the data-binding compiler would give them:
- * {@code _all} first, then the variable names sorted. {@code viewModel} must stay 1, because the
- * binding Impls compare against that literal.
+ * {@code _all} first, then the variable names sorted.
  */
 public class BR {
   public static final int _all = 0;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvatec.radiogalaxy.BR;
 import com.ralvatec.radiogalaxy.R;
 
 /**
@@ -81,8 +82,7 @@ public class ActivityMyRadioStationsBindingImpl extends ActivityMyRadioStationsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the viewModel. Any other id is rejected and returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvatec.radiogalaxy.ui.settings.MyRadioStationsActivity) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityMyRadioStationsBindingImpl extends ActivityMyRadioStationsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivityMyRadioStationsBindingImpl extends ActivityMyRadioStationsB
     private boolean onChangeViewModelNoResults(androidx.databinding.ObservableBoolean ViewModelNoResults, int fieldId) {
         // fieldId 0 means the whole ObservableBoolean changed. Any other property id leaves the
         // flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

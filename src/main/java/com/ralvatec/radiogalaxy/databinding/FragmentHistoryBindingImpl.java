@@ -75,9 +75,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the same one passed to notifyPropertyChanged for viewModel. Other ids return
-        // false, and a value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvatec.radiogalaxy.ui.history.HistoryFragment) variable);
         }
         else {
@@ -91,7 +89,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
