@@ -1,5 +1,6 @@
 package com.ralvatec.radiogalaxy.main
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -52,7 +53,7 @@ class MainActivityServicesTest {
         main.findViewById<View>(R.id.btnSync).performClick()
         idleUntil { shadowOf(main).lastIntentSenderRequest != null }
         assertEquals(MainActivity.REQ_ONE_TAP, shadowOf(main).lastIntentSenderRequest.requestCode)
-        shadowOf(main).callOnActivityResult(MainActivity.REQ_ONE_TAP, -1, SignInClient.newResultIntentForTest("token", "id", "User"))
+        shadowOf(main).callOnActivityResult(MainActivity.REQ_ONE_TAP, Activity.RESULT_OK, SignInClient.newResultIntentForTest("token", "id", "User"))
         choose(main, R.id.browse_sync_upload)
         idleUntil { DataRepository.getLastExportTime() > 0 }
 

@@ -1,5 +1,6 @@
 package com.ralvatec.radiogalaxy.player
 
+import android.content.Context.MODE_PRIVATE
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +62,7 @@ class RecordingTest : PlayerTest() {
             val f = File(dir, "${'a' + i}.mp3")
             f.writeBytes(ByteArray(384 * (key(3, i) * 4 + 1)) { frame[it % 384] })
             f.setLastModified(key(0, i) * 60000L + 1)
-            getApplication().getSharedPreferences("recordings_info", 0).edit().putLong(f.name, key(2, i) * 1000L).commit()
+            getApplication().getSharedPreferences("recordings_info", MODE_PRIVATE).edit().putLong(f.name, key(2, i) * 1000L).commit()
         }
         val activity = buildActivity(RecordsActivity::class.java).setup().get()
         fun row(p: Int) = activity.v<RecyclerView>(R.id.rv_items).findViewHolderForAdapterPosition(p)?.itemView

@@ -36,10 +36,10 @@ class AlarmsTest {
     private fun save(intent: Intent, hour: Int, vararg clicks: Int) {
         val setup = Robolectric.buildActivity(SetupAlarmActivity::class.java, intent).setup().get()
         setup.findViewById<View>(R.id.btnTimeStart).performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 30) }.getButton(-1).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 30) }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         for (id in clicks) setup.findViewById<View>(id).performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(-1)?.performClick()
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
         idle()
         setup.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(setup.isFinishing)
@@ -76,14 +76,14 @@ class AlarmsTest {
 
         screen.pause().resume().also { idle() }
         screen.get().findViewById<View>(R.id.alarm_delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(-1).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(RadioAlarmManager(app).list.isEmpty() && alarms.scheduledAlarms.isEmpty())
     }
 
     @Test
     fun nextTriggerIsTheNearestChosenWeekDay() {
-        val monday = Calendar.getInstance().apply { set(2024, 0, 1, 9, 30, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        val monday = Calendar.getInstance().apply { set(2024, Calendar.JANUARY, 1, 9, 30, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         val weekly = RadioStationAlarm().apply { hour = 9; minute = 30; repeating = true; weekDays = arrayListOf(1, 3) }
         assertEquals(monday + 2 * 86_400_000L, RadioAlarmManager.nextTriggerTime(weekly, monday))
     }

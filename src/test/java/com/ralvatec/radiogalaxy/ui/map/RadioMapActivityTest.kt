@@ -1,6 +1,8 @@
 package com.ralvatec.radiogalaxy.ui.map
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
@@ -62,7 +64,7 @@ class RadioMapActivityTest {
 
         shadowOf(activity.application).grantPermissions(ACCESS_COARSE_LOCATION)
         val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1, 0))
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED, PERMISSION_GRANTED))
         idleUntil { map!!.isMyLocationEnabled }
         assertTrue(map!!.isMyLocationEnabled)
         controller.recreate()

@@ -106,7 +106,7 @@ class SettingsTest {
         val my = Robolectric.buildActivity(MyRadioStationsActivity::class.java).setup().get()
         val list = my.findViewById<RecyclerView>(R.id.rv_items)
         shadowOf(my).clickMenuItem(R.id.action_google_sync)
-        shadowOf(my).callOnActivityResult(2, Activity.RESULT_OK, SignInClient.newResultIntentForTest("token", "id", "User"))
+        shadowOf(my).callOnActivityResult(MainActivity.REQ_ONE_TAP, Activity.RESULT_OK, SignInClient.newResultIntentForTest("token", "id", "User"))
         waitFor { list.childCount == 1 }
         val remote = FirebaseDatabase.getInstance().getReference("users")
             .child(FirebaseAuth.getInstance().currentUser!!.uid).child("stations")
@@ -115,7 +115,7 @@ class SettingsTest {
         waitFor { list.childCount == 2 }
         my.tap(R.id.btn_more)
         sheet<View>(R.id.browse_menu_remove).performClick().also { idle() }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(-1).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { list.childCount == 1 }
         var left: Any? = null
         remote.addListenerForSingleValueEvent(object : MainActivity.SimpleEventListener() {
