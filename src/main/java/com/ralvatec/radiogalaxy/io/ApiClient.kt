@@ -42,7 +42,7 @@ class ApiClient private constructor(
     val radioBrowserService: RadioBrowserService = retrofit.create(RadioBrowserService::class.java)
 
     /** Stream address resolution. */
-    val radioBrowserv2Service: RadioBrowserV2Service = retrofit.create(RadioBrowserV2Service::class.java)
+    val radioBrowserV2Service: RadioBrowserV2Service = retrofit.create(RadioBrowserV2Service::class.java)
 
     companion object {
         /** The public radio-browser API. */

@@ -15,6 +15,7 @@ import com.ralvatec.radiogalaxy.io.database.StationsDatabase
 import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.io.model.StationInfoResponse
 import com.ralvatec.radiogalaxy.ui.records.RecordingsManager
+import com.ralvatec.radiogalaxy.utils.AppConfiguration
 import com.ralvatec.radiogalaxy.utils.AssetsManager
 import com.ralvatec.radiogalaxy.utils.ContextKeeper
 import com.ralvatec.radiogalaxy.utils.Logger
@@ -77,7 +78,7 @@ object DataRepository {
      * Parsed once on first access, which needs ContextKeeper.appContext already set; later reads
      * reuse the same list.
      */
-    private val cashedRadioStations: List<RadioStation> by lazy {
+    private val cachedRadioStations: List<RadioStation> by lazy {
         Gson().fromJson(
             AssetsManager.getStringFromAssetFile(
                 ContextKeeper.appContext,
@@ -192,7 +193,7 @@ object DataRepository {
         // A failed or empty API call falls back to the first 100 bundled stations, so the asset
         // must hold at least 100 entries or subList throws.
         if (radios == null || radios.isEmpty()){
-            radios = cashedRadioStations.subList(0, 100)
+            radios = cachedRadioStations.subList(0, 100)
         }
 
         return radios.filter { isStationBanned(it) == false }
@@ -200,7 +201,7 @@ object DataRepository {
 
     suspend fun getRadioStationsForMap(): List<RadioStation> = withContext(Dispatchers.IO) {
         // Runs on IO because the first access to the bundled list parses the whole JSON asset.
-        return@withContext cashedRadioStations.filter { it.latitude != null && it.longitude != null && isStationBanned(it) == false }
+        return@withContext cachedRadioStations.filter { it.latitude != null && it.longitude != null && isStationBanned(it) == false }
     }
 
     suspend fun getStationsByCountry(
@@ -219,7 +220,7 @@ object DataRepository {
             try {
                 // Case-insensitive exact match on country; a null country matches nothing and
                 // gives an empty list.
-                radios = cashedRadioStations.filter { it.country?.equals(country, true) ?: false }
+                radios = cachedRadioStations.filter { it.country?.equals(country, true) ?: false }
             } catch (e: Exception){}
         }
 
@@ -455,7 +456,7 @@ object DataRepository {
                         BitmapFactory.decodeFile(resource.absolutePath, options)
                         // Icons 30 px or smaller on both sides get the logo, e.g. 16x16 does but
                         // 64x16 loads normally.
-                        if (options.outHeight > 30 || options.outWidth > 30) {
+                        if (options.outHeight > AppConfiguration.MIN_RADIO_ICON_SIZE || options.outWidth > AppConfiguration.MIN_RADIO_ICON_SIZE) {
                             Glide.with(imageView)
                                 .load(resource)
                                 .apply(
@@ -601,7 +602,7 @@ object DataRepository {
             var result = streamSavedInformation[stationId]
 
             if (result == null) {
-                result = ApiClient.instance().radioBrowserv2Service.getStationById(stationId).body()
+                result = ApiClient.instance().radioBrowserV2Service.getStationById(stationId).body()
             }
 
             // Null responses are not cached, so a later call retries the network.

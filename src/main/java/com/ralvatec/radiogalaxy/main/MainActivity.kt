@@ -264,8 +264,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         SyncFavoritesBottomSheet.show(supportFragmentManager, object : SyncFavoritesBottomSheet.Listener {
             override fun onDownload() {
                 val user = FirebaseAuth.getInstance().currentUser
-                val database1 = FirebaseDatabase.getInstance().getReference("users")
-                database1.child(user!!.uid).child(TABLE_FAVORITES)
+                val usersRef = FirebaseDatabase.getInstance().getReference("users")
+                usersRef.child(user!!.uid).child(TABLE_FAVORITES)
                     .addListenerForSingleValueEvent(object : SimpleEventListener() {
                         override fun onDataChange(dataSnapshot: DataSnapshot) {
                             lifecycleScope.launch(Dispatchers.IO) {
@@ -288,8 +288,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 lifecycleScope.launch {
                     val list = DataRepository.radiosDatabase.radiosDao.getAll
                     val user = FirebaseAuth.getInstance().currentUser
-                    val database1 = FirebaseDatabase.getInstance().getReference("users")
-                    val dbRef = database1.child(user!!.uid).child(TABLE_FAVORITES)
+                    val usersRef = FirebaseDatabase.getInstance().getReference("users")
+                    val dbRef = usersRef.child(user!!.uid).child(TABLE_FAVORITES)
                     dbRef.removeValue()
                     dbRef.setValue(list)
                     ToastManager.showSuccess(
@@ -330,7 +330,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         FirebaseAuth.getInstance().signInWithCredential(firebaseCredential)
                             .addOnCompleteListener { task ->
                                 if (task.isSuccessful) {
-                                    FirebaseAuth.getInstance().currentUser
                                     syncDataWithCloudStorage()
                                 }
                             }
@@ -385,7 +384,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // request the permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // this permission for API level 33 or later
             val permission = "android.permission.POST_NOTIFICATIONS"
             val request = permissionsBuilder(permission).build()
@@ -408,8 +407,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.containerPlayer.visibility = View.GONE
 
         // set up listener to display selected menu fragment
-        navController.addOnDestinationChangedListener { _, nd, _ ->
-            when (nd.id) {
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            when (destination.id) {
                 R.id.navigation_search -> binding.tvTitle.setText(R.string.tab_search)
                 R.id.navigation_favorite -> binding.tvTitle.setText(R.string.tab_favorite)
                 R.id.navigation_recorded -> binding.tvTitle.setText(R.string.tab_recorded)

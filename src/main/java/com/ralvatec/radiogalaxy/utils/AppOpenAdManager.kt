@@ -57,9 +57,9 @@ class AppOpenAdManager {
         AppOpenAd.load(context, AD_UNIT_ID, request, loadCallback)
     }
 
-    fun showAdIfAvailable(c: Activity?) {
+    fun showAdIfAvailable(activity: Activity?) {
         // Ad-free users and a null activity get nothing, not even a load.
-        if (DataRepository.isAdFreeVersion() || c == null) {
+        if (DataRepository.isAdFreeVersion() || activity == null) {
             return
         }
         // If the app open ad is already showing, do not show the ad again.
@@ -69,7 +69,7 @@ class AppOpenAdManager {
 
         // With no fresh ad, nothing shows now. A load starts for a later call.
         if (!isAdAvailable) {
-            loadAd(c)
+            loadAd(activity)
             return
         }
 
@@ -80,13 +80,13 @@ class AppOpenAdManager {
                 override fun onAdDismissedFullScreenContent() {
                     appOpenAd = null
                     isShowingAd = false
-                    loadAd(c)
+                    loadAd(activity)
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     appOpenAd = null
                     isShowingAd = false
-                    loadAd(c)
+                    loadAd(activity)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -94,7 +94,7 @@ class AppOpenAdManager {
             })
         // Stays true until a dismiss or failure callback clears it, so repeat calls return early.
         isShowingAd = true
-        appOpenAd!!.show(c)
+        appOpenAd!!.show(activity)
     }
 
 }

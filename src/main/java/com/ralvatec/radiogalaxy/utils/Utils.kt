@@ -114,7 +114,7 @@ object Utils {
             type = "text/plain"
         }
 
-        val task = Firebase.dynamicLinks.shortLinkAsync() {
+        Firebase.dynamicLinks.shortLinkAsync() {
             link = Uri.parse("https://www.radio-browser.info/history/${radioStation.stationuuid}")
             androidParameters { }
             domainUriPrefix = "https://links.example"

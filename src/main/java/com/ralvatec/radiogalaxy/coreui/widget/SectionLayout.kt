@@ -98,7 +98,7 @@ class SectionLayout @JvmOverloads constructor(
         imageChevron = findViewById(R.id.section_layout_chevron)
 
         // Starts with no value, so the hint text and hint colour are shown.
-        setValue(null as String?)
+        setValue(null)
 
         // INVISIBLE rather than GONE keeps the chevron's space, so the layout does not shift
         // between editable and non-editable.

@@ -17,11 +17,11 @@ interface RadiosDao {
 
     /** Adds the station, or replaces the row with the same mainKey. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(radioStations: RadioStation)
+    fun insert(radioStation: RadioStation)
 
     /** Deletes the row with the station's mainKey. */
     @Delete
-    fun delete(radioStations: RadioStation)
+    fun delete(radioStation: RadioStation)
 
     @Query("DELETE FROM radios")
     fun deleteAll()

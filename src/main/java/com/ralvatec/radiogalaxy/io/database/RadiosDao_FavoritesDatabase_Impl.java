@@ -238,7 +238,7 @@ public final class RadiosDao_FavoritesDatabase_Impl implements RadiosDao {
   }
 
   @Override
-  public void delete(final RadioStation radioStations) {
+  public void delete(final RadioStation radioStation) {
     // This is a blocking call. The check rejects use from inside a suspending transaction, where
     // it could deadlock.
     __db.assertNotSuspendingTransaction();
@@ -246,7 +246,7 @@ public final class RadiosDao_FavoritesDatabase_Impl implements RadiosDao {
     // endTransaction in the finally block undoes any partial change.
     __db.beginTransaction();
     try {
-      __deletionAdapterOfRadioStation.handle(radioStations);
+      __deletionAdapterOfRadioStation.handle(radioStation);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -877,13 +877,13 @@ public final class RadiosDao_FavoritesDatabase_Impl implements RadiosDao {
   }
 
   @Override
-  public void insert(final RadioStation radioStations) {
+  public void insert(final RadioStation radioStation) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Insert-or-replace means this both adds new favorites and overwrites existing ones. A
       // failure rolls back through endTransaction.
-      __insertionAdapterOfRadioStation.insert(radioStations);
+      __insertionAdapterOfRadioStation.insert(radioStation);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

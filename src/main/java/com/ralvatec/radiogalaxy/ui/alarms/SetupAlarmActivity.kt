@@ -99,8 +99,8 @@ class SetupAlarmActivity : BaseActivity<ActivitySetupAlarmBinding>() {
 
             val radioJson = data?.getStringExtra(KEY_RADIO_STATION)
             radioStation = if (radioJson != null) {
-                val typeT = object : TypeToken<RadioStation>() {}.type
-                Gson().fromJson(radioJson.toString(), typeT)
+                val type = object : TypeToken<RadioStation>() {}.type
+                Gson().fromJson(radioJson, type)
             } else {
                 null
             }
@@ -131,16 +131,16 @@ class SetupAlarmActivity : BaseActivity<ActivitySetupAlarmBinding>() {
         scheduledHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         scheduledMinute = Calendar.getInstance().get(Calendar.MINUTE)
 
-        var radioStationJson = intent.getStringExtra(KEY_RADIO_STATION)
-        if (radioStationJson != null) {
-            radioStation = Gson().fromJson(radioStationJson, RadioStation::class.java)
+        var json = intent.getStringExtra(KEY_RADIO_STATION)
+        if (json != null) {
+            radioStation = Gson().fromJson(json, RadioStation::class.java)
         }
 
         // The alarm extra is read after the station extra, so when both are present the alarm's
         // station and settings win.
-        radioStationJson = intent.getStringExtra(KEY_ALARM_PARAMETER)
-        if (radioStationJson != null) {
-            alarm = Gson().fromJson(radioStationJson, RadioStationAlarm::class.java)
+        json = intent.getStringExtra(KEY_ALARM_PARAMETER)
+        if (json != null) {
+            alarm = Gson().fromJson(json, RadioStationAlarm::class.java)
             radioStation = alarm!!.station
             selectedWeekDays = alarm!!.weekDays!!
             scheduledHour = alarm!!.hour

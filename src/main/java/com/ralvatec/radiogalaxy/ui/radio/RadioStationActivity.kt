@@ -101,7 +101,7 @@ class RadioStationActivity : BaseActivity<ActivityRadioStationBinding>() {
 
                 // Bitmaps 30 px wide or narrower show the note icon instead, but the blurred
                 // background still uses them.
-                if (resource.width > 30) {
+                if (resource.width > AppConfiguration.MIN_RADIO_ICON_SIZE) {
                     binding.ivStationIcon.setImageBitmap(resource)
                 } else {
                     binding.ivStationIcon.setImageResource(R.drawable.ic_music_note_24px)
@@ -246,9 +246,7 @@ class RadioStationActivity : BaseActivity<ActivityRadioStationBinding>() {
         super.onCreate(savedInstanceState)
         super.applyTopInsets(binding.mainContainer)
         setSupportActionBar(binding.toolbar)
-        val actionBar: androidx.appcompat.app.ActionBar? = supportActionBar
-
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         if (DataRepository.isKeepScreenOn()) {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -470,8 +468,8 @@ class RadioStationActivity : BaseActivity<ActivityRadioStationBinding>() {
             )
             // Example: recording started 61,999 ms ago gives 61 seconds, because integer division
             // drops the remainder.
-            val recordStartTimestamp = System.currentTimeMillis()
-            val recordTimeSinceStart = recordStartTimestamp -
+            val now = System.currentTimeMillis()
+            val recordTimeSinceStart = now -
                     DataRepository.recordingsManager.startRecordingTime
             val recordSize = DataRepository.recordingsManager.bytesRecorded
             binding.tvRecordInfo.text =

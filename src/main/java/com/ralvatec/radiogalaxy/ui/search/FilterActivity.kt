@@ -79,13 +79,13 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick, or a result without key_result, leaves the current values unchanged.
         if (resultCode == RESULT_OK && data != null) {
-            val viewModel = data.getParcelableExtra<KeyValue>("key_result")
-            if (viewModel != null) {
+            val selectedItem = data.getParcelableExtra<KeyValue>("key_result")
+            if (selectedItem != null) {
                 // The request code tells which picker answered. An unknown code is ignored.
                 when (requestCode) {
-                    REQUEST_COUNTRY -> setCountry(viewModel.key)
-                    REQUEST_LANGUAGE -> setLanguage(viewModel.key)
-                    REQUEST_TAG -> setTags(viewModel.key)
+                    REQUEST_COUNTRY -> setCountry(selectedItem.key)
+                    REQUEST_LANGUAGE -> setLanguage(selectedItem.key)
+                    REQUEST_TAG -> setTags(selectedItem.key)
                 }
             }
         }
@@ -140,16 +140,16 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>() {
                 // Only languages with more than 20 stations are listed: a count of 21 appears, 20
                 // does not.
                 val filteredList = languages!!.filter { it.stationcount!!.toInt() > 20 }
-                val children: ArrayList<KeyValue> = ArrayList()
+                val items: ArrayList<KeyValue> = ArrayList()
                 for (language in filteredList) {
-                    children.add(
+                    items.add(
                         KeyValue(
                             language.name,
                             language.name + " (" + language.stationcount + ")"
                         )
                     )
                 }
-                PickItemActivity.start(this, title, null, children, REQUEST_LANGUAGE)
+                PickItemActivity.start(this, title, null, items, REQUEST_LANGUAGE)
             }
         }
         binding.btnPickTag.setOnClickListener {

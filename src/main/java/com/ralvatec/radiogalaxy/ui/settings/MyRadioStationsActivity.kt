@@ -22,6 +22,7 @@ import com.ralvatec.radiogalaxy.ui.radio.RadioPlayerSmallFragment
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsAdapter
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsBaseAdapter
 import com.ralvatec.radiogalaxy.ui.stations.adapters.RadioStationsGridAdapter
+import com.ralvatec.radiogalaxy.ui.stations.adapters.STATION_GRID_COLUMNS
 import com.ralvatec.radiogalaxy.utils.ToastManager
 import com.ralvatec.radiogalaxy.utils.listeners.PaginationNextPageListener
 import com.ralvatec.radiogalaxy.utils.toJson
@@ -99,12 +100,11 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
                     .build())
             .build()
 
-        // Request code 2 must match the branch in onActivityResult that reads the credential.
         oneTapClient?.beginSignIn(signInRequest)
             ?.addOnSuccessListener { result ->
                 try {
                     startIntentSenderForResult(
-                        result.pendingIntent.intentSender, 2,
+                        result.pendingIntent.intentSender, MainActivity.REQ_ONE_TAP,
                         null, 0, 0, 0, null)
                 } catch (e: IntentSender.SendIntentException) {
                 }
@@ -148,7 +148,7 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            2 -> {
+            MainActivity.REQ_ONE_TAP -> {
                 try {
                     // Only the ID token is used; without it nothing happens and no error is shown.
                     val credential = oneTapClient?.getSignInCredentialFromIntent(data)
@@ -161,7 +161,6 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
                             .addOnCompleteListener {
                                 if (it.isSuccessful) {
                                     // Signed in, so pull the user's stored stations
-                                    val user = FirebaseAuth.getInstance().currentUser
                                     syncFirebaseData()
                                 }
                             }
@@ -199,9 +198,7 @@ class MyRadioStationsActivity : BaseActivity<ActivityMyRadioStationsBinding>() {
                 },
                 true
             )
-            // Four columns in grid mode.
-            val glm = GridLayoutManager(this, 4)
-            binding.rvItems.layoutManager = glm
+            binding.rvItems.layoutManager = GridLayoutManager(this, STATION_GRID_COLUMNS)
         } else {
             radioStationAdapter = RadioStationsAdapter(
                 this,

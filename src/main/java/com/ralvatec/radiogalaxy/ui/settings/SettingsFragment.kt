@@ -154,9 +154,9 @@ class SettingsFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only request code 101 with RESULT_OK is handled; a result without a "key_result" extra
+        // Only PickItemActivity.REQUEST_CODE with RESULT_OK is handled; a result without a "key_result" extra
         // leaves the country unchanged and does not restart.
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PickItemActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.apply {
                 val selectedItem = getParcelableExtra<KeyValue>("key_result")
                 if (selectedItem != null) {
@@ -352,9 +352,8 @@ class SettingsFragment : Fragment() {
         )
         binding.btnPickBuffer.setOnClickListener { v ->
             AnalyticsHelper.sendEvent("BufferSettings")
-            val fragmentManager = parentFragmentManager
             PickBufferSizeBottomSheet.show(
-                fragmentManager,
+                parentFragmentManager,
                 object : PickBufferSizeBottomSheet.Listener {
                     // Reads the buffer size again after the sheet saves, with the same division
                     // and plural as the initial display.
@@ -388,11 +387,8 @@ class SettingsFragment : Fragment() {
         if (languagesValues.size > languageIndex)
             binding.tvLanguageValue.text = languagesValues[languageIndex]
         binding.btnPickLanguage.setOnClickListener { v ->
-            val languageItems = ArrayList<KeyValue>()
-            languagesValues.forEachIndexed { index, s -> languageItems.add(KeyValue(index.toString(), s)) }
-            val fm = parentFragmentManager
             PickLanguageBottomSheet.show(
-                fm,
+                parentFragmentManager,
                 languageIndex,
                 languagesValues,
                 object : PickLanguageBottomSheet.Listener {

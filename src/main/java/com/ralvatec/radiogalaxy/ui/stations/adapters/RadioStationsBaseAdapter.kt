@@ -20,6 +20,7 @@ import com.ralvatec.radiogalaxy.io.model.RadioStation
 import com.ralvatec.radiogalaxy.main.MainActivity
 import com.ralvatec.radiogalaxy.player.RadioPlayer
 import com.ralvatec.radiogalaxy.ui.alarms.SetupAlarmActivity
+import com.ralvatec.radiogalaxy.utils.AppConfiguration
 import com.ralvatec.radiogalaxy.utils.listeners.PaginationNextPageListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -89,8 +90,8 @@ abstract class RadioStationsBaseAdapter(
 
         isWaitingForResponse = false
 
-        // A page smaller than 30 items means there is nothing more to load
-        isReachedBottom = newItems.size < 30
+        // A page smaller than a full page means there is nothing more to load
+        isReachedBottom = newItems.size < AppConfiguration.PAGINATION_PAGE_SIZE
     }
 
     /**
@@ -123,7 +124,7 @@ abstract class RadioStationsBaseAdapter(
         notifyItemMoved(fromPosition, toPosition)
 
         for (i in 0 until itemsList.size) {
-            DataRepository.setFavoriteStationOrder(itemsList[i]?.stationuuid!!, i)
+            DataRepository.setFavoriteStationOrder(itemsList[i].stationuuid!!, i)
         }
 
         return true

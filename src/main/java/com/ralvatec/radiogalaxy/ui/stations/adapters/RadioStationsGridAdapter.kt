@@ -149,8 +149,7 @@ class RadioStationsGridAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         loadNextPageIfNeeded(position)
-        // Null entries are not allowed here.
-        val station = getItemsList()[position]!!
+        val station = getItemsList()[position]
 
         val binding = (holder as BindingHolder).binding!!
         // Returning true consumes the long press, so no click follows the drag start.
@@ -246,7 +245,7 @@ class RadioStationsGridAdapter(
         }
     }
 
-    override fun updateRadioStatusView(it: RadioPlayer.PlayState?) {
+    override fun updateRadioStatusView(playState: RadioPlayer.PlayState?) {
         // The stored UUID may belong to a station that is no longer current, so that row is
         // cleared instead of updated.
         if (getSelectedRadioStationId() != RadioGalaxyApplication.currentStation?.stationuuid) {
@@ -260,7 +259,7 @@ class RadioStationsGridAdapter(
         } else {
             // PrePlaying shows the loading spinner, Playing shows the play animation, and Paused
             // or Idle hide the container. Other states leave the row as it is.
-            when (it) {
+            when (playState) {
                 RadioPlayer.PlayState.PrePlaying -> {
                     selectedRadioStationView?.containerPlayingStation?.visible()
                     selectedRadioStationView?.loadingAnimation?.visible()
