@@ -186,8 +186,8 @@ class RadioStationActivity : BaseActivity<ActivityRadioStationBinding>() {
         }
 
         // Favorite button handler and animation
-        val favoriteAlreadInDB = DataRepository.radiosDatabase.radiosDao.getItemById(station.stationuuid!!)
-        if (favoriteAlreadInDB != null) {
+        val favoriteAlreadyInDB = DataRepository.radiosDatabase.radiosDao.getItemById(station.stationuuid!!)
+        if (favoriteAlreadyInDB != null) {
             binding.btnFavorite.progress = 1f
         } else {
             binding.btnFavorite.progress = 0f
