@@ -30,7 +30,6 @@ import com.ralvatec.radiogalaxy.utils.ToastManager
 import com.ralvatec.radiogalaxy.utils.visible
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -99,8 +98,7 @@ class SetupAlarmActivity : BaseActivity<ActivitySetupAlarmBinding>() {
 
             val radioJson = data?.getStringExtra(KEY_RADIO_STATION)
             radioStation = if (radioJson != null) {
-                val type = object : TypeToken<RadioStation>() {}.type
-                Gson().fromJson(radioJson, type)
+                Gson().fromJson(radioJson, RadioStation::class.java)
             } else {
                 null
             }

@@ -154,8 +154,8 @@ class SettingsFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only PickItemActivity.REQUEST_CODE with RESULT_OK is handled; a result without a "key_result" extra
-        // leaves the country unchanged and does not restart.
+        // Only PickItemActivity.REQUEST_CODE with RESULT_OK is handled; a result without a
+        // "key_result" extra leaves the country unchanged and does not restart.
         if (requestCode == PickItemActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.apply {
                 val selectedItem = getParcelableExtra<KeyValue>("key_result")
